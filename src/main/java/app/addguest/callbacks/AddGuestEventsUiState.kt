@@ -1,0 +1,6 @@
+package app.addguest.callbacks
+
+/**
+ * UI state of the event selector.
+ */
+data class AddGuestEventsUiState(val eventList: List<Any>)

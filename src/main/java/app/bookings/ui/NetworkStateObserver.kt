@@ -1,0 +1,109 @@
+package app.bookings.ui
+
+import androidx.lifecycle.Observer
+import app.addguest.callbacks.DeferredAction
+import app.dialogs.ViewClickListener
+import app.ui.BaseActivityWithFlows
+import app.ui.ErrorActionListener
+import com.google.android.material.snackbar.Snackbar
+import me.daldelia.telnovel.R
+import me.daldelia.telnovel.data.network.NetworkState
+import me.daldelia.telnovel.data.network.Status
+import me.daldelia.telnovel.extension.displayErrorLayout
+import me.daldelia.telnovel.modules.addguest.channelselector.AddGuestChannelsActivity
+import me.daldelia.telnovel.modules.bookings.BookingsActivity
+import me.daldelia.telnovel.modules.channels.ChannelsActivity
+import me.daldelia.telnovel.modules.channels.LoadChannelsAction
+
+/**
+ * Drives one of three screens, chosen by [screen]: 0 is bookings, 1 is channels, and any other
+ * value is add-guest channels. The activity must match that screen, or the cast in onChanged
+ * throws ClassCastException.
+ */
+class NetworkStateObserver(val activity: BaseActivityWithFlows, val screen: Int) : Observer<Any> {
+
+    override fun onChanged(newValue: Any?) {
+        when (screen) {
+            SCREEN_BOOKINGS -> {
+                val networkState = newValue as NetworkState
+                val bookingsActivity = activity as BookingsActivity
+                // The refresh spinner is shown only while the status is RUNNING and is hidden for
+                // any other status.
+                bookingsActivity.binding.swipeRefresh.isRefreshing = networkState.status == Status.RUNNING
+                // The error layout appears only when there is a message and the list is empty. If
+                // items are already loaded they stay on screen and no error is drawn.
+                if (networkState.message != null) {
+                    if (bookingsActivity.adapter.items.isEmpty()) {
+                        // Connectivity picks the wording: a network-issue message when online, an
+                        // offline-loading message when not. Both offer retry.
+                        if (bookingsActivity.networkStateHelper.isOnline) {
+                            bookingsActivity.displayErrorLayout(
+                                bookingsActivity.binding.rootLayout,
+                                bookingsActivity.getString(R.string.network_issue_message),
+                                bookingsActivity.getString(R.string.action_retry),
+                                DeferredAction(bookingsActivity, 3),
+                                bookingsActivity.refreshSubscription
+                            )
+                        } else {
+                            bookingsActivity.displayErrorLayout(
+                                bookingsActivity.binding.rootLayout,
+                                bookingsActivity.getString(R.string.error_loading_offline_bookings),
+                                bookingsActivity.getString(R.string.action_retry),
+                                ErrorActionListener(5),
+                                bookingsActivity.refreshSubscription
+                            )
+                        }
+                    }
+                }
+            }
+            SCREEN_CHANNELS -> {
+                val channelsScreenState = newValue as NetworkState
+                val channelsActivity = activity as ChannelsActivity
+                when (channelsScreenState) {
+                    // LOADED only stops the spinner. Any other state leaves the spinner as it is
+                    // and shows an indefinite retry snackbar if it carries a message.
+                    NetworkState.LOADED -> channelsActivity.binding.swipeRefresh.isRefreshing = false
+                    else -> {
+                        channelsScreenState.message?.let {
+                            Snackbar.make(
+                                channelsActivity.binding.activityChannels,
+                                channelsActivity.getString(R.string.network_issue_message),
+                                Snackbar.LENGTH_INDEFINITE
+                            ).setAction(
+                                channelsActivity.getString(R.string.action_retry),
+                                ViewClickListener(LoadChannelsAction(channelsActivity), 0)
+                            ).show()
+                        }
+                    }
+                }
+            }
+            else -> {
+                val networkState = newValue as NetworkState
+                val addGuestChannelsActivity = activity as AddGuestChannelsActivity
+                // The pull-to-refresh indicator is cleared for every state, including LOADING.
+                // Progress here is shown only through the view model's loading state.
+                addGuestChannelsActivity.binding.refreshLayout.isRefreshing = false
+                when (networkState) {
+                    NetworkState.LOADING -> {
+                        // The loading state appears only over an empty list, so a reload does not
+                        // hide items already shown.
+                        if (addGuestChannelsActivity.adapter.items.isEmpty()) {
+                            addGuestChannelsActivity.viewModel.showLoading()
+                        }
+                    }
+                    NetworkState.LOADED -> addGuestChannelsActivity.viewModel.hideLoading()
+                    else -> addGuestChannelsActivity.viewModel.hideLoading()
+                }
+            }
+        }
+    }
+
+    /**
+     * These constants are private, so callers pass raw ints. Any value other than 0 or 1 selects
+     * the add-guest branch.
+     */
+    companion object {
+        private const val SCREEN_BOOKINGS = 0
+        private const val SCREEN_CHANNELS = 1
+    }
+}

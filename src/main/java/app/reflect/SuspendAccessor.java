@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Base getter type for properties.
+ */
+public interface SuspendAccessor extends SuspendableFunction {
+    // Marker interface - no methods required
+}

@@ -1,0 +1,56 @@
+package app.ui
+
+import androidx.lifecycle.lifecycleScope
+import channels.EventChannel
+import flows.ValueStream
+import listeners.InjectOnContextListener
+import me.daldelia.telnovel.extension.observeOnChange
+import me.daldelia.telnovel.modules.base.BaseViewModel
+import me.daldelia.telnovel.modules.base.UnauthorizedEventHandler
+
+/**
+ * Activity that observes the error, network and UI state flows of its view model.
+ */
+abstract class BaseActivityWithFlows : InjectedFlowsActivity() {
+
+    /**
+     * Network session events, handled by [UnauthorizedEventHandler].
+     */
+    lateinit var networkEventChannel: EventChannel
+
+    /**
+     * Registered in init so the listener is in place before any context is attached; flowsInjected
+     * starts false.
+     */
+    init {
+        flowsInjected = false
+        addContextListener(InjectOnContextListener(this, 3))
+    }
+
+    abstract fun getViewModel(): BaseViewModel
+
+    abstract fun initObservers()
+
+    /**
+     * Observes [BaseViewModel.uiState] and delegate state management to the [ActivityEventHandler] class.
+     */
+    fun observeState() {
+        // networkEventChannel must be set before this call, or the lateinit access throws.
+        // initObservers runs before uiState collection starts, so subclass observers come first.
+        val errors = kotlinx.coroutines.flow.c_2.n(getViewModel().errorEvents)
+        val activityLifecycle = lifecycle
+        errors.observeOnChange(activityLifecycle, lifecycleScope,
+            ActivityEventHandler(this@BaseActivityWithFlows, 0))
+
+        kotlinx.coroutines.flow.c_2.n(networkEventChannel).observeOnChange(activityLifecycle, lifecycleScope,
+            UnauthorizedEventHandler(this@BaseActivityWithFlows, 0))
+
+        initObservers()
+
+        collectFlow(getViewModel().uiState, ActivityEventHandler(this@BaseActivityWithFlows, 1))
+    }
+
+    fun collectFlow(flow: ValueStream, function: (Any?) -> Any?) {
+        flow.observeOnChange(lifecycle, lifecycleScope, function)
+    }
+}

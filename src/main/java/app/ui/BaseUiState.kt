@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Data class to handle basic navigation of the UI.
+ *
+ * @property navigation Generic navigation type; see [UiNavigation].
+ */
+data class BaseUiState(
+    val navigation: UiNavigation?
+)

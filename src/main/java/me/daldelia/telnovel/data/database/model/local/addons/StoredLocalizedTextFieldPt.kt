@@ -1,0 +1,15 @@
+package me.daldelia.telnovel.data.database.model.local.addons
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/** Realm field accessor for [StoredLocalizedText.pt]. */
+internal object StoredLocalizedTextFieldPt : MutablePropertyReference1Impl(StoredLocalizedText::class, "pt", "getPt()Ljava/lang/String;") {
+  override fun get(obj: Any): String? = (obj as StoredLocalizedText).pt
+
+  /**
+   * Casts both arguments, so a wrong object type or a non-String value throws ClassCastException.
+   */
+  override fun set(obj: Any, value: Any?) {
+    (obj as StoredLocalizedText).pt = value as String?
+  }
+}

@@ -1,0 +1,18 @@
+package me.daldelia.telnovel.data.database.model.local.stored
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object StoredBookingIsOfflinePaidField : MutablePropertyReference1Impl(
+    StoredBooking::class.java,
+    "isOfflinePaid",
+    "isOfflinePaid()Z"
+) {
+    override fun get(`$this`: Any): Any = (`$this` as StoredBooking).isOfflinePaid
+
+    /**
+     * Only a Boolean is accepted; null or any other type throws on the cast.
+     */
+    override fun set(`$this`: Any, value: Any?) {
+        (`$this` as StoredBooking).isOfflinePaid = value as Boolean
+    }
+}

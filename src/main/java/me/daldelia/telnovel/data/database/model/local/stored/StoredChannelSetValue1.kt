@@ -1,0 +1,28 @@
+// LongPointerWrapper.ptr is internal to the Realm cinterop module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package me.daldelia.telnovel.data.database.model.local.stored
+
+import Q3.n0_2
+
+import io.realm.kotlin.internal.interop.r_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.y_2
+
+// Writes a native value to the property at key on the managed object.
+class StoredChannelSetValue1(
+    private val obj: n0_2,
+    private val key: Long
+) : (r_2) -> Unit {
+
+    override fun invoke(realmValue: r_2) {
+        val nativeValue = realmValue.a
+        // obj.m.ptr is read on every call, so the pointer used is the one obj holds at invoke
+        // time.
+        val objectPointer = obj.m.ptr
+        // reading the field loads y_2 before the native call
+        y_2.a
+        // The same key and false flag go with every write; only the native value varies.
+        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+    }
+}

@@ -1,0 +1,14 @@
+package me.daldelia.telnovel.data.database.model.local.stored
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Any Number is accepted and narrowed by toInt(), so an oversized Long wraps.
+ */
+object StoredRsvpIdField : MutablePropertyReference1Impl(StoredRsvp::class.java, "_id", "get_id()I") {
+  override fun get(receiver: Any?): Any? = (receiver as StoredRsvp)._id
+
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as StoredRsvp)._id = (value as Number).toInt()
+  }
+}

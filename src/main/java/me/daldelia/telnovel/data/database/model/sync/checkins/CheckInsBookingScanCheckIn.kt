@@ -1,0 +1,15 @@
+package me.daldelia.telnovel.data.database.model.sync.checkins
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reference from CheckIns_BookingScans back to a CheckIns; set requires a non-null CheckIns value.
+ */
+internal object CheckInsBookingScanCheckIn : MutablePropertyReference1Impl(CheckIns_BookingScans::class.java, "checkIn", "getCheckIn()Lme/daldelia/telnovel/data/database/model/sync/checkins/CheckIns;") {
+    override fun get(receiver: Any) = (receiver as CheckIns_BookingScans).checkIn
+
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as CheckIns_BookingScans).checkIn = value as CheckIns
+    }
+
+}

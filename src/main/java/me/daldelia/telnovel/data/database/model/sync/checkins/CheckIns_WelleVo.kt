@@ -1,0 +1,17 @@
+package me.daldelia.telnovel.data.database.model.sync.checkins
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import java.util.UUID
+
+class CheckIns_WelleVo() : RealmObject {
+
+    /**
+     * Each new instance gets a random UUID, so primary keys never need supplying.
+     */
+    @PrimaryKey var _id: String = UUID.randomUUID().toString()
+    var _partition: String = ""
+    var checkIn: CheckIns? = null
+
+    companion object
+}

@@ -1,0 +1,1 @@
+package me.daldelia.telnovel.data.model.entities.events

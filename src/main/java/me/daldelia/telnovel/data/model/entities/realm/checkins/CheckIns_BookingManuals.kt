@@ -1,0 +1,56 @@
+package me.daldelia.telnovel.data.model.entities.realm.checkins
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.Required
+
+import java.util.UUID
+
+/**
+ * Open so Realm can subclass it with its generated proxy. Each new instance gets its own random
+ * UUID key; bookingId stays 0 and checkIn null until set.
+ */
+open class CheckIns_BookingManuals(
+    @PrimaryKey
+    private var _id: String = UUID.randomUUID().toString(),
+
+    @Required
+    private var _partition: String = "",
+
+    private var checkIn: CheckIns? = null,
+
+    private var bookingId: Int = 0,
+
+    ) : RealmObject() {
+    fun get_id(): String {
+        return _id
+    }
+
+    fun set_id(_id: String) {
+        this._id = _id
+    }
+
+    fun get_partition(): String {
+        return _partition
+    }
+
+    fun set_partition(_partition: String) {
+        this._partition = _partition
+    }
+
+    fun getCheckIn(): CheckIns? {
+        return checkIn
+    }
+
+    fun setCheckIn(checkIn: CheckIns?) {
+        this.checkIn = checkIn
+    }
+
+    fun getBookingId(): Int {
+        return bookingId
+    }
+
+    fun setBookingId(bookingId: Int) {
+        this.bookingId = bookingId
+    }
+}

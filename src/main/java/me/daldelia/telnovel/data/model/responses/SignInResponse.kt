@@ -1,0 +1,12 @@
+package me.daldelia.telnovel.data.model.responses
+
+/**
+ * Response from API sign in request
+ *
+ * [success] - True if the request was successful
+ * [data] - SignInData
+ */
+data class SignInResponse(
+    val success: Boolean,
+    val data: SignInData,
+)

@@ -1,0 +1,1 @@
+package me.daldelia.telnovel.data.network.model.entities.events

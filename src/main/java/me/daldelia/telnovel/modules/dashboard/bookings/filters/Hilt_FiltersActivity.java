@@ -1,0 +1,40 @@
+package me.daldelia.telnovel.modules.dashboard.bookings.filters;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import me.daldelia.telnovel.modules.base.BaseActivity;
+
+public abstract class Hilt_FiltersActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_FiltersActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for the context-available callback instead of running in the constructor, so
+    // injected fields stay unset until then.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Repeated calls inject only once. The flag is set before injecting, so a failed injection is
+    // never retried.
+    if (!injected) {
+      injected = true;
+      FiltersActivity_GeneratedInjector injector = ((FiltersActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_FiltersActivity>unsafeCast(this)).generatedComponent());
+      injector.injectFiltersActivity(UnsafeCasts.<FiltersActivity>unsafeCast(this));
+    }
+  }
+}

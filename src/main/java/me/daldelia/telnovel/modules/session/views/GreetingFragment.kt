@@ -1,0 +1,41 @@
+package me.daldelia.telnovel.modules.session.views
+
+import S.f_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.AbstractSessionGreetingBinding
+import me.daldelia.telnovel.R
+import me.daldelia.telnovel.modules.base.BaseFragment
+import me.daldelia.telnovel.modules.session.SessionActivity
+import me.daldelia.telnovel.modules.session.SessionViewModel
+
+/**
+ * Unlike the form steps, this one does not override onToolbarConfigured.
+ */
+class GreetingFragment : BaseFragment() {
+
+    private lateinit var viewModel: SessionViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (activity as? SessionActivity)?.let {
+            viewModel = it.viewModel
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val binding: AbstractSessionGreetingBinding =
+            f_2.b(inflater, R.layout.fragment_greeting, container, false)
+        fragmentView = binding.m
+        binding.session = viewModel
+        return fragmentView
+    }
+}

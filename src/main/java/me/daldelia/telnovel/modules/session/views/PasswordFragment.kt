@@ -1,0 +1,73 @@
+package me.daldelia.telnovel.modules.session.views
+
+import S.f_2
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+import androidx.core.view.p0_2
+import app.ui.binding.FormBindingBase
+import app.listeners.ImeInsetsListener
+import me.daldelia.telnovel.R
+import me.daldelia.telnovel.modules.base.BaseFragment
+import me.daldelia.telnovel.modules.session.SessionActivity
+import me.daldelia.telnovel.modules.session.SessionViewModel
+import toolbar.RefundSubmitAction
+
+/**
+ * Password step. Its keyboard handling matches EmailFragment except for the second argument given
+ * to ImeInsetsListener.
+ */
+class PasswordFragment : BaseFragment() {
+
+    override fun onToolbarConfigured(actionBar: RefundSubmitAction) {
+        actionBar.reset()
+        actionBar.setBackButtonVisible(true)
+        actionBar.setMenuVisible(false)
+    }
+
+    private lateinit var viewModel: SessionViewModel
+    private lateinit var binding: FormBindingBase
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (activity as? SessionActivity)?.let {
+            viewModel = it.viewModel
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = f_2.b(inflater, R.layout.fragment_passwd, container, false)
+
+        fragmentView = binding.m
+        binding.session = viewModel
+        binding.o(viewLifecycleOwner)
+        val window = requireActivity().window
+
+        // On API 30 and later, insets come via ImeInsetsListener. Below that, the window resizes
+        // around the keyboard and shows it on entry.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            p0_2.p(window)
+            binding.m.setOnApplyWindowInsetsListener(
+                ImeInsetsListener(
+                    this,
+                    1
+                )
+            )
+        } else {
+            // This mode lives on the activity window and persists past this fragment.
+            window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_VISIBLE)
+        }
+
+        return fragmentView
+    }
+}
