@@ -1,0 +1,13 @@
+package me.daldelia.telnovel.data.model.responses
+
+import me.daldelia.telnovel.data.network.model.entities.Info
+
+/**
+ * Only code and error are required; localizedError and info default to null when absent.
+ */
+data class CoreErrorResponse(
+    val code: Int,
+    val error: String,
+    val localizedError: String? = null,
+    val info: Info? = null,
+)
