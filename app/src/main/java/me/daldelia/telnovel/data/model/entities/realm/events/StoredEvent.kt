@@ -51,12 +51,12 @@ open class StoredEvent(
         coverUrl = this.coverUrl,
         stats = Stats(
             revenue = this.revenueAmount?.let { Revenue(amount = it, currency = Currency.getInstance(this.revenueAmountcurrency)) },
-            impressions = this.impressionsCount,
-            bookings = this.bookingsCount
+            impressionsCount = this.impressionsCount,
+            bookingsCount = this.bookingsCount
         ),
         venue = Venue(
             id = venueId,
-            assetsBaseUrl = ""
+            name = ""
         ),
         timeZone = TimeZone.getTimeZone(this.timeZone),
         settings = Settings(

@@ -89,7 +89,7 @@ open class StoredBuyer(
         return Buyer(
             firstName = firstName,
             lastName = lastName,
-            _id = _id,
+            id = _id,
             profileImageUrl = profileImageUrl
         )
     }

@@ -36,7 +36,7 @@ open class StoredRsvp(
             typeText = typeText,
             name = name,
             displayName = displayName,
-            description = about,
+            about = about,
             payment = Payment(
                 isPrepaid = isPrepaid,
                 price = Price(

@@ -1,11 +1,11 @@
 package me.daldelia.telnovel.data.network.api
 
-import me.daldelia.telnovel.data.network.model.entities.Booking
-import me.daldelia.telnovel.data.network.model.entities.Channel
-import me.daldelia.telnovel.data.network.model.entities.City
-import me.daldelia.telnovel.data.network.model.entities.Event
-import me.daldelia.telnovel.data.network.model.entities.Venue
-import me.daldelia.telnovel.data.network.model.responses.PagedResponse
+import me.daldelia.telnovel.data.model.entities.Booking
+import me.daldelia.telnovel.data.model.entities.Channel
+import me.daldelia.telnovel.data.model.entities.City
+import me.daldelia.telnovel.data.model.entities.Event
+import me.daldelia.telnovel.data.model.entities.Venue
+import me.daldelia.telnovel.data.model.responses.PagedResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

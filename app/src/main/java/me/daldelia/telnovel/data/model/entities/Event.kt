@@ -24,7 +24,7 @@ data class Event(
      */
     fun getStoredEvent(venueId: Int): StoredEvent {
         // The partition key comes from the venueId argument, not from venue?.id.
-        return StoredEvent(id, RealmManager.getPartitionKey(venueId), name, about, startingTime, endingTime, null, coverUrl,
+        return StoredEvent(id, RealmManager.getPartitionKey(venueId), name, about, startingTime, endingTime, timeZone?.id ?: "Europe/Madrid", coverUrl,
             stats?.revenue?.amount, stats?.revenue?.currency?.currencyCode ?: "EUR", stats?.impressionsCount ?: 0, stats?.bookingsCount ?: 0,
             venue?.id ?: -1, settings?.isSiae ?: false)
     }

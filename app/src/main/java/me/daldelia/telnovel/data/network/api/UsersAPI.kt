@@ -1,6 +1,6 @@
 package me.daldelia.telnovel.data.network.api
 
-import me.daldelia.telnovel.data.network.model.entities.User
+import me.daldelia.telnovel.data.model.entities.User
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query

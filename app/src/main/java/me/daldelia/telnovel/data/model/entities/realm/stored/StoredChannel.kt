@@ -104,7 +104,7 @@ open class StoredChannel(
      */
     fun getChannel(): Channel {
         return Channel(
-            _id = _id,
+            id = _id,
             name = name,
             profileImageUrl = profileImageUrl
         )

@@ -25,20 +25,20 @@ data class Rsvp(
      */
     fun getStoredRsvp(venueId : Int): StoredRsvp {
         return StoredRsvp (
-                id = id,
-                partitionKey =  RealmManager.getPartitionKey(venueId),
+                _id = id,
+                _partition =  RealmManager.getPartitionKey(venueId),
                 type = type,
                 typeText = typeText,
                 name = name,
                 displayName = displayName,
                 about = about,
-                siae = limits.isSiae,
+                isSiae = limits.isSiae,
                 isPrepaid = payment?.isPrepaid ?: false,
-                price = payment?.price?.amount ?: 0.0,
+                amount = payment?.price?.amount ?: 0.0,
                 currency = payment?.price?.currency?.currencyCode,
-                overbookingAllowed = limits.isOverbookingAllowed,
-                checkInValidFrom = checkInTime?.validFrom,
-                checkInValidUntil = checkInTime?.validUntil
+                isOverbookingAllowed = limits.isOverbookingAllowed,
+                validFrom = checkInTime?.validFrom,
+                validUntil = checkInTime?.validUntil
         )
     }
 }

@@ -18,8 +18,8 @@ data class Attendee (
         StoredAttendee(
             firstName = firstName,
             lastName = lastName,
-            searchFullName = firstName.lowercase() + " " + lastName.lowercase(),
+            fullNameLowerCase = firstName.lowercase() + " " + lastName.lowercase(),
             email = email,
-            partitionKey = RealmManager.getPartitionKey(venueId)
+            _partition = RealmManager.getPartitionKey(venueId)
         )
 }

@@ -72,8 +72,8 @@ open class StoredEventDetails(
      */
     fun getEventDetails(): EventDetails {
         return EventDetails(
-            currentEventId = _id,
-            savedExtraPricesList = extraPricesList?.getMutableList(),
+            id = _id,
+            extraPricesList = extraPricesList?.getMutableList(),
             lastUpdate = lastUpdate,
         )
     }
