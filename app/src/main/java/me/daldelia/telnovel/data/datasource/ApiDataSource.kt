@@ -1,13 +1,13 @@
 package me.daldelia.telnovel.data.datasource
 
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.rxObservable
 import me.daldelia.telnovel.data.extensions.toSeconds
 import me.daldelia.telnovel.data.model.entities.Booking
 import me.daldelia.telnovel.data.model.entities.Channel
 import me.daldelia.telnovel.data.model.entities.City
 import me.daldelia.telnovel.data.model.entities.Event
 import me.daldelia.telnovel.data.model.entities.FacebookCredentials
-import me.daldelia.telnovel.data.model.entities.RefundMessage
 import me.daldelia.telnovel.data.model.entities.User
 import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.model.entities.Venue
@@ -25,6 +25,9 @@ import me.daldelia.telnovel.data.network.api.AuthAPI
 import me.daldelia.telnovel.data.network.api.CoreAPI
 import me.daldelia.telnovel.data.network.api.MonolithAPI
 import me.daldelia.telnovel.data.network.api.UsersAPI
+import me.daldelia.telnovel.data.network.model.entities.RefundMessage
+import me.daldelia.telnovel.data.network.model.entities.ResetPasswordRequest
+import retrofit2.HttpException
 import retrofit2.Response
 import java.util.Date
 import javax.inject.Inject
@@ -53,35 +56,35 @@ class ApiDataSource @Inject constructor(
     private val thumbHeight = RestMetadata.THUMB_HEIGHT
 
     fun signIn(userCredentials: UserCredentials): Observable<Response<SignInResponse>> =
-            authAPI.signIn(userCredentials, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            rxObservable { send(authAPI.signIn(userCredentials, platform, metadataProvider.versionCode, metadataProvider.language)) }
 
     fun signInFacebook(facebookCredentials: FacebookCredentials): Observable<Response<SignInResponse>> =
-        authAPI.signInFacebook(facebookCredentials, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+        rxObservable { send(authAPI.signInFacebook(facebookCredentials, platform, metadataProvider.versionCode, metadataProvider.language)) }
 
     fun resetPassword(email: String): Observable<Response<ResetPasswordResponse>> =
-            authAPI.resetPassword(email, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            rxObservable { send(authAPI.resetPassword(ResetPasswordRequest(email), platform, metadataProvider.versionCode, metadataProvider.language)) }
 
     fun me(): Observable<Response<User>> =
-            usersAPI.me(platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            rxObservable { send(usersAPI.me(platform, metadataProvider.versionCode, metadataProvider.language)) }
 
     fun isUser(email: String): Observable<Response<IsUserResponse>> =
-            coreAPI.isUser(email, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            responseOf { monolithAPI.isUser(email, platform, metadataProvider.versionCode, metadataProvider.language).data!! }
 
     /**
      * Cities and venues also send the fixed thumbnail width and height along with the offset and
      * limit paging values.
      */
     fun getCities(id: Int, offset: Int, limit: Int): Observable<Response<PagedResponse<City>>> =
-            coreAPI.getCities(id, offset, limit, thumbWidth, thumbHeight, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            responseOf { coreAPI.getCities(id, offset, limit, thumbWidth, thumbHeight, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     fun getVenues(userId: Int, cityId: Int, offset: Int, limit: Int): Observable<Response<PagedResponse<Venue>>> =
-            coreAPI.getVenues(userId, cityId, offset, limit, thumbWidth, thumbHeight, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            responseOf { coreAPI.getVenues(userId, cityId, offset, limit, thumbWidth, thumbHeight, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     /**
      * lastUpdate and search may be null and are passed through unchanged.
      */
     fun getBookings(eventId: Int, lastUpdate: Long?, search: String?, offset: Int, limit: Int): Observable<Response<PagedResponse<Booking>>> =
-            coreAPI.getBookings(eventId, lastUpdate, search, offset, limit, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            responseOf { coreAPI.getBookings(eventId, lastUpdate, offset, limit, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     fun getChannels(
         eventId: Int,
@@ -89,7 +92,7 @@ class ApiDataSource @Inject constructor(
         offset: Int,
         limit: Int
     ): Observable<Response<PagedResponse<Channel>>> =
-        coreAPI.getChannels(eventId, search, offset, limit, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+        responseOf { coreAPI.getChannels(eventId, search ?: "", offset, limit, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     /**
      * The window length is sent as 3 * 3600 = 10800 seconds. The user id comes from preferences,
@@ -99,9 +102,9 @@ class ApiDataSource @Inject constructor(
             Observable<Response<PagedResponse<Event>>> {
 
         // Events are requested for a three hour interval starting at startTime
-        return coreAPI.getEvents(preferencesDataSource.getUserId(), venueId, searchQuery,
+        return responseOf { coreAPI.getEvents(preferencesDataSource.getUserId(), venueId, searchQuery ?: "",
                 startTime.time.toSeconds(), 3 * 3600L, offset, limit,
-                platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+                platform, metadataProvider.versionCode, metadataProvider.language) }
     }
 
     /**
@@ -109,14 +112,23 @@ class ApiDataSource @Inject constructor(
      * whitespace-only messages use the plain refund endpoint, so a blank message is never sent.
      */
     fun getRefundCall(bookingId: Int, message: String): Observable<Response<RefundResponse>> =
-            if (message.isNotEmpty() && message.isNotBlank()) monolithAPI.refundWithMessage(bookingId, RefundMessage(message), platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
-            else monolithAPI.refund(bookingId, platform, metadataProvider.getVersionCode(), metadataProvider.getLanguage())
+            if (message.isNotEmpty() && message.isNotBlank()) responseOf { monolithAPI.refundWithMessage(bookingId, RefundMessage(message), platform, metadataProvider.versionCode, metadataProvider.language) }
+            else responseOf { monolithAPI.refund(bookingId, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     /**
      * This returns CallResponse rather than a Retrofit Response and sends no platform, version or
      * language. The event id and code travel only in the body.
      */
     fun postSiaeCheckInCall(eventId: Int, code: String): Observable<CallResponse<SiaeCheckinResponse>> {
-        return monolithAPI.postSiaeCheckin(SiaeCheckinBody(eventId, code))
+        return rxObservable { send(monolithAPI.postSiaeCheckin(SiaeCheckinBody(eventId, code))) }
+    }
+
+    /**
+     * Runs a suspend API call as the Observable the callers subscribe to. An HTTP error status comes
+     * back as its Response, as it would from an Observable<Response<T>> call.
+     */
+    private fun <T : Any> responseOf(call: suspend () -> T): Observable<Response<T>> = rxObservable {
+        @Suppress("UNCHECKED_CAST")
+        send(try { Response.success(call()) } catch (e: HttpException) { e.response() as Response<T> })
     }
 }

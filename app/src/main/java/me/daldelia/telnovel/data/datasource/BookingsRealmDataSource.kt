@@ -142,9 +142,9 @@ class BookingsRealmDataSource @Inject constructor(
                                 // checkIns and cancelled are read from the check-ins Realm, so
                                 // changes there do not trigger this listener. Only changes to
                                 // bookings do.
-                                it.booking.apply {
+                                it.getBooking().apply {
                                     checkIns = getBookingCheckInsCount(eventId, id)
-                                    cancelled = isBookingCancelled(eventId, id)
+                                    isCancelled = isBookingCancelled(eventId, id)
                                 }
                             }
                         })
@@ -187,15 +187,15 @@ class BookingsRealmDataSource @Inject constructor(
                 .equalTo("_id", eventId)
                 .findFirst()
             if (storedEvent != null) {
-                val extraAmount = storedEvent.extraPricesList?.find { storedExtraPrice ->
-                    storedExtraPrice.gender == gender
+                val extraAmount = storedEvent.getExtraPricesList()?.find { storedExtraPrice ->
+                    storedExtraPrice.getGender() == gender
                 }
-                if (extraAmount != null) extraAmount.amount = extraPrice.amount
+                if (extraAmount != null) extraAmount.setAmount(extraPrice.amount)
                 else {
                     // If is not stored, save it to realm DB
                     val newExtraAmount = realmTransaction.copyToRealmOrUpdate(
                         StoredExtraPrice(
-                            partitionKey = RealmManager.getPartitionKey(venueId),
+                            _partition = RealmManager.getPartitionKey(venueId),
                             amount = extraPrice.amount,
                             currency = extraPrice.currency.currencyCode,
                             gender = gender
@@ -204,10 +204,10 @@ class BookingsRealmDataSource @Inject constructor(
 
                     // A null or empty list is replaced by a new list holding only the new entry.
                     // Otherwise the entry is appended.
-                    if (storedEvent.extraPricesList.isNullOrEmpty()) {
-                        storedEvent.extraPricesList = RealmList(newExtraAmount)
+                    if (storedEvent.getExtraPricesList().isNullOrEmpty()) {
+                        storedEvent.setExtraPricesList(RealmList(newExtraAmount))
                     } else {
-                        storedEvent.extraPricesList?.add(newExtraAmount)
+                        storedEvent.getExtraPricesList()?.add(newExtraAmount)
                     }
                 }
             }
@@ -228,7 +228,7 @@ class BookingsRealmDataSource @Inject constructor(
         // Get event stored in local DB
         val extraPriceList = realm.where(StoredEventDetails::class.java)
             .equalTo("_id", eventId)
-            .findFirst()?.eventDetails?.extraPricesList
+            .findFirst()?.getEventDetails()?.extraPricesList
         realm.close()
         return extraPriceList
     }
@@ -237,7 +237,7 @@ class BookingsRealmDataSource @Inject constructor(
         val realm = Realm.getInstance(bookingsConfig)
         // Null when the event or its lastUpdate is missing. Otherwise the time is converted with
         // toSeconds.
-        val lastUpdate = getStoredEvent(realm, eventId)?.lastUpdate?.time?.toSeconds()
+        val lastUpdate = getStoredEvent(realm, eventId)?.getLastUpdate()?.time?.toSeconds()
         realm.close()
         return lastUpdate
     }
@@ -264,7 +264,7 @@ class BookingsRealmDataSource @Inject constructor(
     fun setStoredEventLastUpdate(eventId: Int, now: Date) {
         val realm = Realm.getInstance(bookingsConfig)
         realm.executeTransaction { transactionRealm ->
-            getStoredEvent(transactionRealm,eventId)?.lastUpdate = now
+            getStoredEvent(transactionRealm,eventId)?.setLastUpdate(now)
         }
         realm.close()
     }
@@ -281,7 +281,7 @@ class BookingsRealmDataSource @Inject constructor(
                     ?: transactionRealm.copyToRealmOrUpdate(
                         StoredEventDetails(
                             _id = eventId,
-                            partitionKey = RealmManager.getPartitionKey(venueId)
+                            _partition = RealmManager.getPartitionKey(venueId)
                         )
                     )
                 // map is run for its side effects on each item. A channel that is already stored
@@ -289,7 +289,7 @@ class BookingsRealmDataSource @Inject constructor(
                 // included.
                 storedBookingList.map {
                     if (it.storedChannel != null) {
-                        it.storedChannel = getStoredChannel(transactionRealm,it.storedChannel!!._id)
+                        it.storedChannel = getStoredChannel(transactionRealm,it.storedChannel!!.get_id())
                             ?: transactionRealm.copyToRealmOrUpdate(it.storedChannel!!)
                     }
                     it.storedEventDetails = storedEvent
@@ -313,12 +313,12 @@ class BookingsRealmDataSource @Inject constructor(
             val storedEvent = getStoredEvent(transactionRealm,eventId)
             if (storedEvent != null) {
                 storedChannels.forEach {  channel ->
-                    val storedChannel = getStoredChannel(transactionRealm,channel._id)
+                    val storedChannel = getStoredChannel(transactionRealm,channel.get_id())
                         ?: transactionRealm.copyToRealmOrUpdate(channel)
                     // A channel with a null eventsList is not linked. The contains check keeps an
                     // event from being linked twice.
-                    if (storedChannel.eventsList != null && !storedChannel.eventsList!!.contains(storedEvent)) {
-                        storedChannel.eventsList!!.add(storedEvent)
+                    if (storedChannel.getEventsList() != null && !storedChannel.getEventsList()!!.contains(storedEvent)) {
+                        storedChannel.getEventsList()!!.add(storedEvent)
                     }
 
                 }
@@ -347,7 +347,7 @@ class BookingsRealmDataSource @Inject constructor(
                             .distinctBy { booking -> booking.storedRsvp?._id }
                             .map { booking -> booking.storedRsvp?.getBookingFilter() }
                             .filterNotNull()
-                            .sortedBy { it.orderByRsvpType }
+                            .sortedBy { it.getOrderByRsvpType() }
                             .onEach {
                                 // Counts passes, not bookings (see getBookingCount).
                                 it.bookingsCount = getBookingCount(eventId, it.id)
@@ -399,7 +399,7 @@ class BookingsRealmDataSource @Inject constructor(
                         // Results are sorted by rsvp amount, so distinctBy keeps each channel at
                         // its cheapest booking. Channels come out ordered by that lowest amount.
                         emitter.onNext(boundList
-                            .distinctBy { booking -> booking.storedChannel?._id }
+                            .distinctBy { booking -> booking.storedChannel?.get_id() }
                             .map { booking -> booking.storedChannel?.getChannelFilter() }
                             .filterNotNull()
                             .onEach {
@@ -425,9 +425,9 @@ class BookingsRealmDataSource @Inject constructor(
     }
 
     private fun StoredChannel.getChannelFilter() = ChannelFilterType(
-        _id,
-        name,
-        profileImageUrl
+        get_id(),
+        getName(),
+        getProfileImageUrl()
     )
 
     /**
@@ -470,9 +470,9 @@ class BookingsRealmDataSource @Inject constructor(
             .findFirst()?.let { storedBooking ->
                 val bookingCheckIns = getBookingCheckInsCount(eventId, storedBooking._id)
                 // The booking is fully built before the instance is closed in also.
-                storedBooking.booking.apply {
+                storedBooking.getBooking().apply {
                     checkIns = bookingCheckIns
-                    cancelled = isBookingCancelled(eventId, storedBooking._id)
+                    isCancelled = isBookingCancelled(eventId, storedBooking._id)
                 }
             }).also {
             realm.close()
@@ -492,7 +492,7 @@ class BookingsRealmDataSource @Inject constructor(
      * plus scan 3 gives 5, and no records give 0.
      */
     internal fun getBookingCheckInsCount(eventId: Int,bookingId: Int): Int {
-        val realmCheckIns = Realm.getInstance(realmManager.checkInsConfig)
+        val realmCheckIns = Realm.getInstance(realmManager.getCheckInsConfig())
         val manualCheckIns =  realmCheckIns.where(CheckIns::class.java)
             .equalTo("eventId", eventId)
             .and()
@@ -515,7 +515,7 @@ class BookingsRealmDataSource @Inject constructor(
      * event.
      */
     internal fun isBookingCancelled(eventId: Int,bookingId: Int): Boolean {
-        val realmCheckIns = Realm.getInstance(realmManager.checkInsConfig)
+        val realmCheckIns = Realm.getInstance(realmManager.getCheckInsConfig())
         val booking = realmCheckIns.where(Bookings_Cancelled::class.java)
             .equalTo("eventId", eventId)
             .and()

@@ -169,11 +169,11 @@ class CheckInsRealmDataSource @Inject constructor(
                         // The whole collection was loaded for first time
                         bookingScans.forEach { bookingScan ->
                             val checkInsCount =
-                                getBookingCheckInsCount(eventId, bookingScan.bookingId)
+                                getBookingCheckInsCount(eventId, bookingScan.getBookingId())
                             val isCancelled =
-                                isBookingCancelled(eventId, bookingScan.bookingId)
+                                isBookingCancelled(eventId, bookingScan.getBookingId())
                             statusList.add(
-                                BookingStatus(bookingScan.bookingId, checkInsCount, isCancelled)
+                                BookingStatus(bookingScan.getBookingId(), checkInsCount, isCancelled)
                             )
                         }
                     }
@@ -184,12 +184,12 @@ class CheckInsRealmDataSource @Inject constructor(
                             // read from bookingScans, not from an earlier snapshot.
                             bookingScans[changeSet.insertions[index]]?.let { bookingScan ->
                                 val checkInsCount =
-                                    getBookingCheckInsCount(eventId, bookingScan.bookingId)
+                                    getBookingCheckInsCount(eventId, bookingScan.getBookingId())
                                 val isCancelled =
-                                    isBookingCancelled(eventId, bookingScan.bookingId)
+                                    isBookingCancelled(eventId, bookingScan.getBookingId())
                                 statusList.add(
                                     BookingStatus(
-                                        bookingScan.bookingId,
+                                        bookingScan.getBookingId(),
                                         checkInsCount,
                                         isCancelled
                                     )
@@ -236,11 +236,11 @@ class CheckInsRealmDataSource @Inject constructor(
                         // The whole collection was loaded for first time
                         bookingManuals.forEach { bookingManual ->
                             val checkInsCount =
-                                getBookingCheckInsCount(eventId, bookingManual.bookingId)
+                                getBookingCheckInsCount(eventId, bookingManual.getBookingId())
                             val isCancelled =
-                                isBookingCancelled(eventId, bookingManual.bookingId)
+                                isBookingCancelled(eventId, bookingManual.getBookingId())
                             statusList.add(
-                                BookingStatus(bookingManual.bookingId, checkInsCount, isCancelled)
+                                BookingStatus(bookingManual.getBookingId(), checkInsCount, isCancelled)
                             )
                         }
                     }
@@ -249,12 +249,12 @@ class CheckInsRealmDataSource @Inject constructor(
                         if (bookingManuals.isLoaded && !subscriber.isDisposed) {
                             bookingManuals[changeSet.insertions[index]]?.let { bookingManual ->
                                 val checkInsCount =
-                                    getBookingCheckInsCount(eventId, bookingManual.bookingId)
+                                    getBookingCheckInsCount(eventId, bookingManual.getBookingId())
                                 val isCancelled =
-                                    isBookingCancelled(eventId, bookingManual.bookingId)
+                                    isBookingCancelled(eventId, bookingManual.getBookingId())
                                 statusList.add(
                                     BookingStatus(
-                                        bookingManual.bookingId,
+                                        bookingManual.getBookingId(),
                                         checkInsCount,
                                         isCancelled
                                     )
@@ -422,7 +422,7 @@ class CheckInsRealmDataSource @Inject constructor(
                         // channel.
                         val total: List<ChannelCheckIns> = runBlocking {
                             channels.pmap { channel ->
-                                ChannelCheckIns(channel.channelId, 0).apply {
+                                ChannelCheckIns(channel.getChannelId(), 0).apply {
                                     checkIns = getChannelCheckIns(realm, eventId, channelId)
                                 }
                             }.distinctBy { it.channelId }
@@ -461,7 +461,7 @@ class CheckInsRealmDataSource @Inject constructor(
                     if (!subscriber.isDisposed) {
                         val channelsList: List<Channel> = runBlocking {
                             channels.pmap { storedChannel ->
-                                val channel = storedChannel.channel
+                                val channel = storedChannel.getChannel()
                                 channel.checkIns = getChannelCheckIns(checkInRealm, eventId, channel.id)
                                 channel
                             }
@@ -673,7 +673,7 @@ class CheckInsRealmDataSource @Inject constructor(
             bookingId,
             eventId,
             RealmManager.getPartitionKey(venueId),
-            userId = preferencesDataSource.getUserId()
+            createdBy = preferencesDataSource.getUserId()
         )
         realm.executeTransaction { transactionRealm ->
             transactionRealm.insertOrUpdate(refundedBooking)
@@ -787,7 +787,7 @@ class CheckInsRealmDataSource @Inject constructor(
 
         // The date is read before close, because managed objects cannot be accessed after their
         // Realm is closed.
-        val date = bookingScan?.checkIn?.createdAt
+        val date = bookingScan?.getCheckIn()?.createdAt
         realm.close()
         return date
     }
@@ -856,7 +856,7 @@ class CheckInsRealmDataSource @Inject constructor(
         }
             .filterNotNull()
             .sortedBy { filterType ->
-                filterType.orderByRsvpType
+                filterType.getOrderByRsvpType()
             }
             .map { filterType ->
                 BookingsByFilter(filterType)
@@ -893,7 +893,7 @@ class CheckInsRealmDataSource @Inject constructor(
             .findAll()
 
         val bookingsWithoutRepeating = results.distinctBy { storedBooking ->
-            storedBooking.storedChannel?._id
+            storedBooking.storedChannel?.get_id()
         }
 
         val bookingsByChannel = bookingsWithoutRepeating
@@ -999,9 +999,9 @@ class CheckInsRealmDataSource @Inject constructor(
     }
 
     private fun StoredChannel.getChannelFilter(): ChannelFilterType {
-        val id = this._id
-        val name = this.name
-        val image = this.profileImageUrl
+        val id = this.get_id()
+        val name = this.getName()
+        val image = this.getProfileImageUrl()
         return ChannelFilterType(id, name, image)
     }
 //endregion

@@ -25,7 +25,7 @@ class BoardingRepo @Inject constructor(
 ) {
 
     val userId: Int
-        get() = preferencesDataSource.userId
+        get() = preferencesDataSource.getUserId()
 
     fun getCities(id: Int, offset: Int, limit: Int): Observable<Response<PagedResponse<City>>> =
             apiDataSource.getCities(id, offset, limit)
@@ -57,13 +57,13 @@ class BoardingRepo @Inject constructor(
      * preferences.
      */
     val isUserLoggedIn: Boolean
-        get() = encryptedPreferencesDataSource.isUserLoggedIn
+        get() = encryptedPreferencesDataSource.isUserLoggedIn()
 
     val venue: Venue
-        get() = preferencesDataSource.getVenue()
+        get() = preferencesDataSource.getVenue()!!
 
     val isVenueSaved: Boolean
-        get() = preferencesDataSource.isVenueSaved
+        get() = preferencesDataSource.isVenueSaved()
 
     fun setVenue(venue: Venue): Boolean =
             preferencesDataSource.setVenue(venue)
