@@ -79,7 +79,7 @@ class RetrofitBuilder(
 
 
     private val refreshTokenRetrofit = Retrofit.Builder()
-        .baseUrl("https://auth.example/".toHttpUrl())
+        .baseUrl(backendUrl ?: "https://auth.example/".toHttpUrl())
         .client(refreshTokenClient)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().apply {
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeConverter())
@@ -102,7 +102,7 @@ class RetrofitBuilder(
      * These Gson adapters match the refresh client's, so keep both lists in step.
      */
     val retrofit = Retrofit.Builder()
-        .baseUrl(baseURL)
+        .baseUrl(backendUrl ?: baseURL)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().apply {
             registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeConverter())
@@ -120,6 +120,11 @@ class RetrofitBuilder(
     companion object {
         const val AUTH_HEADER_KEY= "Authorization"
         const val ACCEPT_LANGUAGE= "Accept-Language"
+        /**
+         * The setting telnovel.backendUrl (a system property), when given, sends every API call and
+         * the token refresh to that one server instead of the hosts in the code.
+         */
+        private val backendUrl: HttpUrl? get() = System.getProperty("telnovel.backendUrl")?.toHttpUrl()
         /**
          * A token of "abc" gives "Bearer abc".
          */

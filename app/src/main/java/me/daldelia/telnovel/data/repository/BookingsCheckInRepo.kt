@@ -34,7 +34,7 @@ class BookingsCheckInRepo(
     }
 
     fun getEventExtraPriceList(eventId: Int): List<ExtraPrice> =
-            bookingsRealmDataSource.getEventExtraPriceList(eventId)
+            bookingsRealmDataSource.getEventExtraPriceList(eventId) ?: emptyList()
 
     fun setBookingManualCheckIn(checkInBookingManuals: CheckIns_BookingManuals, detailsCheckInsList: List<CheckIns_Details>, onCompletion: () -> Unit) {
         checkInsRealmDataSource.setBookingManualCheckIn(checkInBookingManuals, detailsCheckInsList, onCompletion)

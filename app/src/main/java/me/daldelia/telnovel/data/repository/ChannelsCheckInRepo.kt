@@ -35,7 +35,7 @@ class ChannelsCheckInRepo(
      * Also reads by the given eventId, not the repo's own.
      */
     fun getEventExtraPriceList(eventId: Int): List<ExtraPrice> {
-        return bookingsRealmDataSource.getEventExtraPriceList(eventId)
+        return bookingsRealmDataSource.getEventExtraPriceList(eventId) ?: emptyList()
     }
 
     fun setChannelCheckIn(

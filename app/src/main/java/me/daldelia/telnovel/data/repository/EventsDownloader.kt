@@ -1,31 +1,28 @@
 package me.daldelia.telnovel.data.repository
 
-import app.settings2.ApiContainer
-import app.settings2.PreferencesDataSource
-import app.telnovel.repository.DataHolder
-import app.venue.store.EventsWrite
-import app.venue.store.RemoveVenueEvents
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import me.daldelia.telnovel.data.datasource.ApiDataSource
+import me.daldelia.telnovel.data.datasource.EventsRealmDataSource
+import me.daldelia.telnovel.data.network.ErrorHelper
+import retrofit2.HttpException
 import java.util.Date
-import java.util.TimeZone
 
-class EventsDownloader(val apiDataSource: ApiContainer, val database: DataHolder, val preferencesDataSource: PreferencesDataSource) {
-    suspend fun downloadEvents(venueId:Int,offset:Int,limit:Int,order:String) {
+class EventsDownloader(val apiDataSource: ApiDataSource, val database: EventsRealmDataSource, val errorHelper: ErrorHelper,
+                       private val subscriberOn: Scheduler, private val observerOn: Scheduler) {
+    fun downloadEvents(venueId:Int,offset:Int,limit:Int,order:String?, callbackOn: Scheduler = observerOn,
+                       onSuccess: () -> Unit, onError: (Throwable) -> Unit): Disposable {
         val currentDate=Date()
         // The current time is sent in seconds.
-        val response = apiDataSource.coreApi.getEvents(apiDataSource.preferencesDataSource.legacyUserId,venueId,order,currentDate.time / 1000,10800L ,offset,limit,  apiDataSource.platform, apiDataSource.metadataProvider.versionCode, apiDataSource.metadataProvider.language)
-        // An empty page returns before anything is removed, so stored events stay when the server
-        // sends none.
-        if (response.data.isEmpty())
-            return
-        // Only the first page clears the venue's stored events. Later pages add to them.
-        if (offset == 0) {
-            database.fourth.realm.write {
-                RemoveVenueEvents(venueId).invoke(this)
+        return apiDataSource.getEventsCall(venueId, offset, limit, currentDate, order)
+            .subscribeOn(subscriberOn)
+            .map { response -> response.body() ?: throw HttpException(response) }
+            .doOnNext { response ->
+                // An empty page stores nothing, so stored events stay when the server sends none.
+                if (response.data.isNotEmpty())
+                    database.saveEventsToDatabase(venueId, response.data)
             }
-        }
-        val timeZone = TimeZone.getTimeZone(preferencesDataSource.preferences?.getString("timezone","Europe/Madrid"))
-        database.fourth.realm.write {
-            EventsWrite(response.data,venueId,timeZone,1).invoke(this)
-        }
+            .observeOn(callbackOn)
+            .subscribe({ onSuccess() }, onError)
     }
 }

@@ -35,7 +35,7 @@ class EventsRepo @Inject constructor(
         })
     }
 
-    fun getEventsListObservable(query: String): Observable<MutableList<Event>> {
+    fun getEventsListObservable(query: String): Observable<List<Event>> {
         return eventsRealmDataSource.getEventsListObservable(query)
     }
 }

@@ -39,7 +39,7 @@ class FiltersRepo constructor(
         }
     }
 
-    fun getBookingFiltersListWithStatusObservable(eventId: Int): Observable<MutableList<BookingFilterType>> {
+    fun getBookingFiltersListWithStatusObservable(eventId: Int): Observable<List<BookingFilterType>> {
         val bookingFiltersListResultObservable = getBookingFiltersListObservable(eventId)
         val checkInsListResultObservable = getCheckinsListObservable(eventId)
         // merge passes each list on as one source emits it, so subscribers receive whole lists
@@ -54,7 +54,7 @@ class FiltersRepo constructor(
      * As with booking filters, the two sources' lists arrive separately. This uses the eventId
      * argument, not the constructor's.
      */
-    fun getChannelFiltersListWithStatusObservable(eventId: Int): Observable<MutableList<ChannelFilterType>> {
+    fun getChannelFiltersListWithStatusObservable(eventId: Int): Observable<List<ChannelFilterType>> {
         val channelFiltersListResultObservable = getChannelFiltersListObservable(eventId)
         val channelCheckInResultObservable = getChannelCheckinsListObservable(eventId)
         return Observable.merge(channelFiltersListResultObservable, channelCheckInResultObservable)
@@ -62,19 +62,19 @@ class FiltersRepo constructor(
             .unsubscribeOn(looperScheduler) // unsubscription will have to be on the same thread as subscription
     }
 
-    private fun getBookingFiltersListObservable(eventId: Int): Observable<MutableList<BookingFilterType>> {
+    private fun getBookingFiltersListObservable(eventId: Int): Observable<List<BookingFilterType>> {
         return bookingsRealmDataSource.getBookingFiltersListObservable(eventId)
     }
 
-    private fun getCheckinsListObservable(eventId: Int): Observable<MutableList<BookingFilterType>> {
+    private fun getCheckinsListObservable(eventId: Int): Observable<List<BookingFilterType>> {
         return checkInsRealmDataSource.getCheckinsListObservable(eventId)
     }
 
-    private fun getChannelFiltersListObservable(eventId: Int): Observable<MutableList<ChannelFilterType>> {
+    private fun getChannelFiltersListObservable(eventId: Int): Observable<List<ChannelFilterType>> {
         return bookingsRealmDataSource.getChannelFiltersListObservable(eventId)
     }
 
-        private fun getChannelCheckinsListObservable(eventId: Int): Observable<MutableList<ChannelFilterType>> {
+        private fun getChannelCheckinsListObservable(eventId: Int): Observable<List<ChannelFilterType>> {
         return checkInsRealmDataSource.getChannelCheckinsListObservable(eventId)
     }
 

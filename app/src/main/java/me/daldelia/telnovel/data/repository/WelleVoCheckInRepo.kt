@@ -39,7 +39,7 @@ class WelleVoCheckInRepo(
     }
 
     fun getEventExtraPriceList(eventId: Int): List<ExtraPrice> {
-        return bookingsRealmDataSource.getEventExtraPriceList(eventId)
+        return bookingsRealmDataSource.getEventExtraPriceList(eventId) ?: emptyList()
     }
 
     fun setShowUpCheckIn(

@@ -3,12 +3,12 @@ package me.daldelia.telnovel.data.network.api
 import me.daldelia.telnovel.data.network.model.entities.AddGuestRequest
 import me.daldelia.telnovel.data.network.model.entities.RefundMessage
 import me.daldelia.telnovel.data.network.model.entities.RsvpOffer
-import me.daldelia.telnovel.data.network.model.entities.scan.SiaeCheckinBody
+import me.daldelia.telnovel.data.model.entities.scan.SiaeCheckinBody
 import me.daldelia.telnovel.data.network.model.responses.AddGuestResponse
-import me.daldelia.telnovel.data.network.model.responses.CallResponse
-import me.daldelia.telnovel.data.network.model.responses.IsUserResponse
-import me.daldelia.telnovel.data.network.model.responses.RefundResponse
-import me.daldelia.telnovel.data.network.model.responses.SiaeCheckinResponse
+import me.daldelia.telnovel.data.model.responses.CallResponse
+import me.daldelia.telnovel.data.model.responses.IsUserResponse
+import me.daldelia.telnovel.data.model.responses.RefundResponse
+import me.daldelia.telnovel.data.model.responses.SiaeCheckinResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
