@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +26,7 @@ import javax.inject.Inject
  * Hilt injects the fields during super.onCreate, so they are not set before that call.
  */
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     @Inject
     lateinit var networkEventChannel: Channel<RetrofitBuilder.NetworkEvent>

@@ -7,9 +7,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import me.daldelia.telnovel.R
+import me.daldelia.telnovel.data.network.RetrofitBuilder
 
 abstract class BaseFragment : Hilt_BaseFragment() {
+
+    /** Set by BaseFragment_MembersInjector in onAttach: the process-wide network event channel. */
+    @Inject
+    lateinit var networkEventChannel: Channel<RetrofitBuilder.NetworkEvent>
 
     lateinit var fragmentView: View
 
