@@ -1,11 +1,14 @@
 package me.daldelia.telnovel.modules.base
 
+import android.app.Application
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseUiState
 import errors.parseErrorBody
 import errors.simpleParseErrorBody
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -22,7 +25,49 @@ import repository.UnauthorizedRepository
 import retrofit2.HttpException
 import screen.ScreenViewModel
 
-open class BaseViewModel : ViewModel() {
+open class BaseViewModel() : ViewModel() {
+
+    /**
+     * The Rx view models pass their Application; nothing here keeps it, and the coroutine view
+     * models use the no-argument constructor.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(app: Application) : this()
+
+    /**
+     * Rx subscriptions of the view model. Cleared, not disposed, in onClose and onCleared, so a
+     * subclass can still add to it after onClose.
+     */
+    val disposable = CompositeDisposable()
+
+    /**
+     * Visibility of the screen's progress bar, read by the layouts; starts hidden.
+     */
+    val loadingVisibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
+
+    /**
+     * Posted, so either may be called from any thread.
+     */
+    fun onRemoteCallStart() {
+        loadingVisibility.postValue(View.VISIBLE)
+    }
+
+    fun onRemoteCallFinish() {
+        loadingVisibility.postValue(View.GONE)
+    }
+
+    /**
+     * Called by the screen from onDestroy. Subclasses close their repositories after calling
+     * super.
+     */
+    open fun onClose() {
+        disposable.clear()
+    }
+
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
 
     /**
      * The default capacity is rendezvous, so send suspends until a collector receives the error.

@@ -1,0 +1,118 @@
+package me.daldelia.telnovel.modules.dashboard.channels
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import me.daldelia.telnovel.data.model.entities.Channel
+import me.daldelia.telnovel.data.model.entities.Event
+import me.daldelia.telnovel.data.model.entities.transactions.ChannelCheckIns
+import me.daldelia.telnovel.data.network.ErrorHelper
+import me.daldelia.telnovel.data.network.NetworkState
+import me.daldelia.telnovel.data.repository.ChannelsRepo
+import me.daldelia.telnovel.modules.base.BaseViewModel
+import me.daldelia.telnovel.modules.base.ISearchViewModel
+
+/**
+ * Channels of one event with their check-in counts. The channels are downloaded once when the
+ * view model is built and again on refresh or retry. The event must have a venue.
+ */
+class ChannelsViewModel @AssistedInject constructor(
+    app: Application,
+    repoFactory: ChannelsRepo.Factory,
+    private val errorHelper: ErrorHelper,
+    @Assisted val event: Event
+) : BaseViewModel(app), ISearchViewModel {
+
+    @AssistedFactory
+    interface ChannelsViewModelFactory {
+        fun create(event: Event): ChannelsViewModel
+    }
+
+    // region - Activity Callbacks
+    var shouldCloseActivity: () -> Unit = {}
+    var shouldLoadCheckInFragment: (Channel) -> Unit = {}
+    var shouldCleanSearchBox: () -> Unit = {}
+    // endregion
+
+    // region - Properties
+    val repo: ChannelsRepo = repoFactory.create(event.venue!!.id, event.id)
+
+    val totalCheckInsCount: MutableLiveData<Int> = MutableLiveData(0)
+
+    /**
+     * The repository's download state, or an error with a message when a download fails.
+     */
+    private val mediatorNetworkState = MediatorLiveData<NetworkState>()
+    val networkState: LiveData<NetworkState> = mediatorNetworkState
+
+    /**
+     * Starts as "" so the whole list is shown before anything is typed.
+     */
+    private val searchQuerySubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    val checkInCounterObservable: Observable<Int>
+        get() = repo.getCheckInCounterObservable()
+
+    val channelsCheckInsObservable: Observable<List<ChannelCheckIns>>
+        get() = repo.getChannelsCheckInsObservable()
+
+    /**
+     * A new query replaces the list subscription of the previous one.
+     */
+    val channelListObservable: Observable<List<Channel>>
+        get() = searchQuerySubject.switchMap { query -> repo.getChannelsListObservable(query) }
+    // endregion
+
+    init {
+        mediatorNetworkState.addSource(repo.networkState) { mediatorNetworkState.value = it }
+        loadChannels()
+    }
+
+    private fun loadChannels() {
+        viewModelScope.launch {
+            try {
+                repo.loadChannels()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mediatorNetworkState.value = NetworkState.error(errorHelper.parseThrowableError(e).error.message)
+            }
+        }
+    }
+
+    // region - User events
+    fun didUserSelectChannel(channel: Channel) {
+        shouldLoadCheckInFragment(channel)
+    }
+
+    fun didUserPulledToRefresh() {
+        loadChannels()
+    }
+
+    fun didUserClickOnRetryBtn() {
+        loadChannels()
+    }
+
+    fun didUserTypedSearchQuery(query: String) {
+        searchQuerySubject.onNext(query)
+    }
+
+    fun resetSearchQuery() {
+        shouldCleanSearchBox()
+        searchQuerySubject.onNext("")
+    }
+
+    override fun didUserClickedCrossBtn() {
+        resetSearchQuery()
+    }
+    // endregion
+}
