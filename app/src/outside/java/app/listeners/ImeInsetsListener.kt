@@ -15,13 +15,13 @@ class ImeInsetsListener(
         when (mode) {
             // Mode 0 needs an EmailFragment; any other mode casts to PasswordFragment and throws
             // ClassCastException on a mismatch.
-            0 -> (fragment as EmailFragment).binding.container.setPadding(
+            0 -> (fragment as EmailFragment).binding.fragmentEmail.setPadding(
                 0,
                 0,
                 0,
                 insets.getInsets(WindowInsets.Type.ime()).bottom
             )
-            else -> (fragment as PasswordFragment).binding.container.setPadding(
+            else -> (fragment as PasswordFragment).binding.fragmentPassword.setPadding(
                 0,
                 0,
                 0,

@@ -1,7 +1,7 @@
 package telnovel.session.handlers
 
 import base.DefaultActions
-import me.daldelia.telnovel.extension.displayMessageLayout
+import me.daldelia.telnovel.extension.displayGenericMessage
 import me.daldelia.telnovel.modules.session.SessionActivity
 
 class SessionMessageHandler(
@@ -14,7 +14,7 @@ class SessionMessageHandler(
      */
     override fun invoke(message: String, btnLabel: String) {
         with(activity) {
-            displayMessageLayout(binding.frame, message, btnLabel, DefaultActions(23))
+            displayGenericMessage(binding.frameContainer, message, btnLabel, DefaultActions(23))
         }
     }
 }

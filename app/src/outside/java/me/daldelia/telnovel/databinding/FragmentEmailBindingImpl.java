@@ -248,7 +248,7 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding implements me
 
                         if (vm != null) {
                             // read vm.inputFormErrorId
-                            vmInputFormErrorId = vm.getInputFormErrorId();
+                            vmInputFormErrorId = vm.getErrorMessage();
                         }
                         updateRegistration(1, vmInputFormErrorId);
 
@@ -313,7 +313,7 @@ public class FragmentEmailBindingImpl extends FragmentEmailBinding implements me
         if (vmJavaLangObjectNull) {
 
 
-            vm.didUserSelectNextFromEmailFragment();
+            vm.checkIfIsBusinessUserAndContinue();
         }
     }
 }

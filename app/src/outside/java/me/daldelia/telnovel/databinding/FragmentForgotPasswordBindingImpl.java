@@ -209,7 +209,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
 
                 if (vm != null) {
                     // read vm.inputFormErrorId
-                    vmInputFormErrorId = vm.getInputFormErrorId();
+                    vmInputFormErrorId = vm.getErrorMessage();
                 }
                 // Moves slot 0's listener to the current observable. A null observable drops the
                 // old one.

@@ -193,7 +193,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.didUserSelectLoginWithEmailBtn();
+                    vm.getOnSignUpClick().invoke();
                 }
                 break;
             }
@@ -206,7 +206,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
 
-                    vm.didUserSelectLoginWithFacebookBtn();
+                    vm.getOnForgotPasswordClick().invoke();
                 }
                 break;
             }

@@ -139,7 +139,7 @@ public class FragmentNewUserBindingImpl extends FragmentNewUserBinding implement
 
 
 
-            vm.didUserSelectCreateNewEventBtn();
+            vm.getOnSkipClick().invoke();
         }
     }
 }

@@ -236,7 +236,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
 
                 if (vm != null) {
                     // read vm.inputFormErrorId
-                    vmInputFormErrorId = vm.getInputFormErrorId();
+                    vmInputFormErrorId = vm.getErrorMessage();
                 }
                 updateRegistration(1, vmInputFormErrorId);
 
@@ -311,7 +311,7 @@ public class FragmentPasswordBindingImpl extends FragmentPasswordBinding impleme
 
 
 
-                    vm.didUserSelectForgotPasswordButton();
+                    vm.getOnHelpClick().invoke();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ class WebViewActivity: AppCompatActivity() {
         // The orientation lock comes from a resource, so it can differ by device configuration.
         if (resources.getBoolean(R.bool.portrait_only))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        val binding: WebViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
+        val binding: WebViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
 
         title = intent.getStringExtra("extraTitle")
         // With no "extraUrl" extra, nothing is loaded and the page stays blank.

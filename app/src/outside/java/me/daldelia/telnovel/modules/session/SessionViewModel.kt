@@ -3,26 +3,31 @@ package me.daldelia.telnovel.modules.session
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.settings2.PreferencesDataSource
+import com.facebook.CallbackManager
+import io.reactivex.Scheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.daldelia.telnovel.R
+import me.daldelia.telnovel.data.datasource.PreferencesDataSource
 import me.daldelia.telnovel.data.network.ErrorHelper
-import me.daldelia.telnovel.data.network.model.entities.FacebookCredentials
-import me.daldelia.telnovel.data.network.model.entities.User
-import me.daldelia.telnovel.data.network.model.entities.UserCredentials
+import me.daldelia.telnovel.data.model.entities.FacebookCredentials
+import me.daldelia.telnovel.data.model.entities.User
+import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.repository.SessionRepo
+import me.daldelia.telnovel.extension.isValidEmail
 import me.daldelia.telnovel.modules.base.BaseViewModel
+import retrofit2.Response
 import tracking.Tracker
-import validation.isEmailValid
 
 class SessionViewModel(
     private val application: Application,
     private val repository: SessionRepo,
     preferencesDataSource: PreferencesDataSource,
-    private val errorHelper: ErrorHelper
+    private val errorHelper: ErrorHelper,
+    subscribeOn: Scheduler,
+    observeOn: Scheduler
 ) : BaseViewModel() {
     /**
      * viewModelJob is cancelled in onCleared, which ends any coroutine started in scope.
@@ -38,6 +43,9 @@ class SessionViewModel(
     val errorMessage: ObservableField<Int?> = ObservableField()
     val tracker: Tracker = Tracker()
 
+    /** Receives the Facebook log-in result that SessionActions registers for. */
+    val callbackManager: CallbackManager = CallbackManager.Factory.create()
+
     override fun onCleared() {
         viewModelJob.cancel()
     }
@@ -49,7 +57,7 @@ class SessionViewModel(
     var onBackClick: () -> Unit = {}
     var onSkipClick: () -> Unit = {}
     var onHelpClick: () -> Unit = {}
-    var onFacebookResult: (Any, Any) -> Unit = { _, _ ->}
+    var onFacebookResult: (String, String) -> Unit = { _, _ ->}
     var onErrorMessage: (String) -> Unit = {}
 
     /**
@@ -65,7 +73,7 @@ class SessionViewModel(
             // A null email returns silently without setting an error.
             val email = email.get() ?: return
 
-            if (!email.isEmailValid()) {
+            if (!email.isValidEmail()) {
                 errorMessage.set(R.string.invalid_email)
             } else {
                 // Any earlier error is cleared before the request starts.
@@ -110,7 +118,7 @@ class SessionViewModel(
     fun didUserSelectResetPasswordButton() {
         val email = email.get() ?: return
 
-        if (!email.isEmailValid()) {
+        if (!email.isValidEmail()) {
             errorMessage.set(R.string.invalid_email)
         } else {
             viewModelScope.launch {
@@ -141,4 +149,91 @@ class SessionViewModel(
     /**
      * Facebook functions - end
      */
+
+    /*
+     * The suspend halves launched above. Each shows the progress bar while its request runs. The
+     * pages come from the callbacks SessionActivity wires to SessionActions: onFacebookClick (2)
+     * shows the password page, onNextClick (3) the new-user page and onBackClick (6) the greeting.
+     */
+
+    private suspend fun checkIfIsBusinessUserAndContinue(email: String) {
+        onRemoteCallStart()
+        try {
+            val response = repository.isUser(email)
+            val isUserResponse = response.body()
+            when {
+                isUserResponse == null -> showGenericError()
+                isUserResponse.isUser -> onFacebookClick()
+                else -> onNextClick()
+            }
+        } catch (e: Exception) {
+            showGenericError()
+        } finally {
+            onRemoteCallFinish()
+        }
+    }
+
+    private suspend fun didUserSelectNextFromPasswordFragment(credentials: UserCredentials) {
+        onRemoteCallStart()
+        try {
+            val response = repository.signIn(credentials)
+            if (response.body()?.success == true) {
+                continueSignedIn()
+            } else {
+                onErrorMessage(errorMessageOf(response))
+            }
+        } catch (e: Exception) {
+            showGenericError()
+        } finally {
+            onRemoteCallFinish()
+        }
+    }
+
+    private suspend fun didUserSelectResetPasswordButton(email: String) {
+        onRemoteCallStart()
+        try {
+            val response = repository.resetPassword(email)
+            if (response.body()?.success == true) {
+                onErrorMessage(application.getString(R.string.txt_reset_password_success))
+            } else {
+                onErrorMessage(errorMessageOf(response))
+            }
+        } catch (e: Exception) {
+            showGenericError()
+        } finally {
+            onRemoteCallFinish()
+        }
+    }
+
+    private suspend fun signInWithFacebookCredentials(credentials: FacebookCredentials) {
+        onRemoteCallStart()
+        try {
+            val response = repository.signInFacebook(credentials)
+            if (response.body()?.success == true) {
+                continueSignedIn()
+            } else {
+                onFacebookResult(errorMessageOf(response), application.getString(R.string.ok))
+            }
+        } catch (e: Exception) {
+            showGenericError()
+        } finally {
+            onRemoteCallFinish()
+        }
+    }
+
+    /**
+     * The tokens are already stored by the repository; the user is fetched (and saved) for the
+     * greeting, which then shows.
+     */
+    private suspend fun continueSignedIn() {
+        user = repository.me().body()
+        onBackClick()
+    }
+
+    /** The backend's own message for a refused request, localized when it sends one. */
+    private fun errorMessageOf(response: Response<*>): String {
+        val errorBody = response.errorBody() ?: return application.getString(R.string.generic_error_message)
+        val error = errorHelper.parseCoreError(errorBody)
+        return error.localizedError ?: error.error
+    }
 }

@@ -1,21 +1,21 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-import androidx.core.view.p0_2
-import app.ui.binding.SessionFormBinding
+import androidx.core.view.WindowCompat
+import me.daldelia.telnovel.databinding.FragmentEmailBinding
 import app.listeners.ImeInsetsListener
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
 import me.daldelia.telnovel.modules.session.SessionViewModel
-import toolbar.RefundSubmitAction
+import androidx.appcompat.app.ActionBar
 
 /**
  * Email step of the session flow. It binds the view model of the hosting SessionActivity rather
@@ -23,14 +23,14 @@ import toolbar.RefundSubmitAction
  */
 class EmailFragment : BaseFragment() {
 
-    override fun onToolbarConfigured(actionBar: RefundSubmitAction) {
-        actionBar.reset()
-        actionBar.setBackButtonVisible(true)
-        actionBar.setMenuVisible(false)
+    override fun onToolbarConfigured(actionBar: ActionBar) {
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        setMenuVisibility(false)
     }
 
     private lateinit var viewModel: SessionViewModel
-    private lateinit var binding: SessionFormBinding
+    lateinit var binding: FragmentEmailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,10 +45,10 @@ class EmailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = f_2.b(inflater, R.layout.fragment_email_form, container, false)
-        fragmentView = binding.m
-        binding.session = viewModel
-        binding.o(viewLifecycleOwner)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email, container, false)
+        fragmentView = binding.root
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // Each time this view is built, any facebookToken left on the shared view model is
         // cleared.
         viewModel.facebookToken = null
@@ -58,8 +58,8 @@ class EmailFragment : BaseFragment() {
         // From API 30, insets arrive through ImeInsetsListener. Older releases resize the window
         // around the keyboard and show it on entry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p0_2.p(window)
-            binding.m.setOnApplyWindowInsetsListener(
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            binding.root.setOnApplyWindowInsetsListener(
                 ImeInsetsListener(
                     this,
                     0

@@ -1,16 +1,16 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.SessionButtonBinding
+import androidx.databinding.DataBindingUtil
+import me.daldelia.telnovel.databinding.FragmentForgotPasswordBinding
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
 import me.daldelia.telnovel.modules.session.SessionViewModel
-import toolbar.RefundSubmitAction
+import androidx.appcompat.app.ActionBar
 
 /**
  * Forgot-password step. It binds the hosting SessionActivity's view model to its layout.
@@ -20,10 +20,10 @@ class ForgotPasswordFragment : BaseFragment() {
     /**
      * reset() runs first, then the back button is shown and the menu hidden.
      */
-    override fun onToolbarConfigured(actionBar: RefundSubmitAction) {
-        actionBar.reset()
-        actionBar.setBackButtonVisible(true)
-        actionBar.setMenuVisible(false)
+    override fun onToolbarConfigured(actionBar: ActionBar) {
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        setMenuVisibility(false)
     }
 
     private lateinit var viewModel: SessionViewModel
@@ -41,11 +41,11 @@ class ForgotPasswordFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: SessionButtonBinding =
-            f_2.b(inflater, R.layout.fragment_forgot_password, container, false)
-        fragmentView = binding.m
-        binding.session = viewModel
-        binding.o(viewLifecycleOwner)
+        val binding: FragmentForgotPasswordBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false)
+        fragmentView = binding.root
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         return fragmentView
     }
 }

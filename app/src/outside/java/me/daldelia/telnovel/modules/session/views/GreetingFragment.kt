@@ -1,11 +1,11 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.AbstractSessionGreetingBinding
+import androidx.databinding.DataBindingUtil
+import me.daldelia.telnovel.databinding.FragmentGreetingBinding
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
@@ -32,10 +32,10 @@ class GreetingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding: AbstractSessionGreetingBinding =
-            f_2.b(inflater, R.layout.fragment_greeting, container, false)
-        fragmentView = binding.m
-        binding.session = viewModel
+        val binding: FragmentGreetingBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_greeting, container, false)
+        fragmentView = binding.root
+        binding.vm = viewModel
         return fragmentView
     }
 }

@@ -1,6 +1,7 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -8,14 +9,16 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-import app.ui.binding.AbstractSessionDetailBinding
-import app.dialogs.ViewClickListener
+import me.daldelia.telnovel.databinding.FragmentLoginBinding
 import app.listeners.LinkSpan
 import me.daldelia.telnovel.R
+import me.daldelia.telnovel.modules.custom.WebViewActivity
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
 import me.daldelia.telnovel.modules.session.SessionViewModel
+import java.util.Locale
 
 class LoginFragment : BaseFragment() {
 
@@ -29,7 +32,7 @@ class LoginFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: AbstractSessionDetailBinding
+    private lateinit var binding: FragmentLoginBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,11 +40,11 @@ class LoginFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = f_2.b(inflater, R.layout.fragment_login, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
 
-        fragmentView = binding.m
-        binding.session = viewModel
-        binding.o(viewLifecycleOwner)
+        fragmentView = binding.root
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         // This applies to the whole activity window and remains after this fragment until another
         // screen sets a mode.
         requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_NOTHING)
@@ -89,13 +92,21 @@ class LoginFragment : BaseFragment() {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            binding.subtitleView.text = spannableString
+            binding.tvTOS.text = spannableString
             // Without this movement method, taps inside the text do not reach the spans.
-            binding.subtitleView.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvTOS.movementMethod = LinkMovementMethod.getInstance()
 
         } else {
-            binding.subtitleView.text = text
-            binding.subtitleView.setOnClickListener(ViewClickListener(this, 2))
+            binding.tvTOS.text = text
+            // What ViewClickListener(this, 2) does; that class's other kinds serve screens left out
+            // of the build.
+            binding.tvTOS.setOnClickListener {
+                val intent = Intent(activity, WebViewActivity::class.java)
+                val url = Uri.parse("https://tickets.example/${Locale.getDefault().language ?: "en"}/tos")
+                intent.putExtra("extraUrl", url.toString())
+                intent.putExtra("extraTitle", getString(R.string.privacy_policy_title))
+                startActivity(intent)
+            }
         }
 
         // process the sign up click label
@@ -116,8 +127,8 @@ class LoginFragment : BaseFragment() {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            binding.titleView.text = signUpSS
-            binding.titleView.movementMethod = LinkMovementMethod.getInstance()
+            binding.tvNewEvent.text = signUpSS
+            binding.tvNewEvent.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 }

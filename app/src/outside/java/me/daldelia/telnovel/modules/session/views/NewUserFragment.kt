@@ -1,16 +1,16 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.AbstractSessionCardBinding
+import androidx.databinding.DataBindingUtil
+import me.daldelia.telnovel.databinding.FragmentNewUserBinding
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
 import me.daldelia.telnovel.modules.session.SessionViewModel
-import toolbar.RefundSubmitAction
+import androidx.appcompat.app.ActionBar
 
 /**
  * New-user step with the back button shown and no menu. It only binds the hosting
@@ -18,10 +18,10 @@ import toolbar.RefundSubmitAction
  */
 class NewUserFragment : BaseFragment() {
 
-    override fun onToolbarConfigured(actionBar: RefundSubmitAction) {
-        actionBar.reset()
-        actionBar.setBackButtonVisible(true)
-        actionBar.setMenuVisible(false)
+    override fun onToolbarConfigured(actionBar: ActionBar) {
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        setMenuVisibility(false)
     }
 
     private lateinit var viewModel: SessionViewModel
@@ -39,10 +39,10 @@ class NewUserFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: AbstractSessionCardBinding =
-            f_2.b(inflater, R.layout.fragment_new_user, container, false)
-        fragmentView = binding.m
-        binding.session = viewModel
+        val binding: FragmentNewUserBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_new_user, container, false)
+        fragmentView = binding.root
+        binding.vm = viewModel
         return fragmentView
     }
 }

@@ -1,21 +1,21 @@
 package me.daldelia.telnovel.modules.session.views
 
-import S.f_2
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
-import androidx.core.view.p0_2
-import app.ui.binding.FormBindingBase
+import androidx.core.view.WindowCompat
+import me.daldelia.telnovel.databinding.FragmentPasswordBinding
 import app.listeners.ImeInsetsListener
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragment
 import me.daldelia.telnovel.modules.session.SessionActivity
 import me.daldelia.telnovel.modules.session.SessionViewModel
-import toolbar.RefundSubmitAction
+import androidx.appcompat.app.ActionBar
 
 /**
  * Password step. Its keyboard handling matches EmailFragment except for the second argument given
@@ -23,14 +23,14 @@ import toolbar.RefundSubmitAction
  */
 class PasswordFragment : BaseFragment() {
 
-    override fun onToolbarConfigured(actionBar: RefundSubmitAction) {
-        actionBar.reset()
-        actionBar.setBackButtonVisible(true)
-        actionBar.setMenuVisible(false)
+    override fun onToolbarConfigured(actionBar: ActionBar) {
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        setMenuVisibility(false)
     }
 
     private lateinit var viewModel: SessionViewModel
-    private lateinit var binding: FormBindingBase
+    lateinit var binding: FragmentPasswordBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,18 +46,18 @@ class PasswordFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = f_2.b(inflater, R.layout.fragment_passwd, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password, container, false)
 
-        fragmentView = binding.m
-        binding.session = viewModel
-        binding.o(viewLifecycleOwner)
+        fragmentView = binding.root
+        binding.vm = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         val window = requireActivity().window
 
         // On API 30 and later, insets come via ImeInsetsListener. Below that, the window resizes
         // around the keyboard and shows it on entry.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p0_2.p(window)
-            binding.m.setOnApplyWindowInsetsListener(
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            binding.root.setOnApplyWindowInsetsListener(
                 ImeInsetsListener(
                     this,
                     1

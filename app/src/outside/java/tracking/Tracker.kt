@@ -1,0 +1,7 @@
+package tracking
+
+/**
+ * Written from its only caller, SessionViewModel (`val tracker: Tracker = Tracker()`), which calls
+ * no member of it.
+ */
+class Tracker
