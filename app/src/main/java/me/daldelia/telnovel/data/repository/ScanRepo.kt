@@ -114,7 +114,7 @@ class ScanRepo constructor(
                 if(it.success && it.data!=null) onCompletion(it.data)
                 else onError(Error(0, "default error message"))
             },{ throwable ->
-                onError(errorHelper.parseThrowableError(throwable).error)
+                onError(errorHelper.parseThrowableError(throwable).error.let { Error(it.code ?: 0, it.message) })
             }))
     }
 
