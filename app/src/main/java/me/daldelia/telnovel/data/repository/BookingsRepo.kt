@@ -1,82 +1,122 @@
 package me.daldelia.telnovel.data.repository
 
-import addons.store.AddonStoreFunction
-import androidx.lifecycle.B_2
-import app.settings2.ApiContainer
-import callbacks.ChannelsLoadCallback
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.realm.mongodb.AppException
+import java.io.Closeable
+import javax.inject.Inject
+import javax.inject.Singleton
+import me.daldelia.telnovel.data.datasource.BookingsRealmDataSource
+import me.daldelia.telnovel.data.datasource.CheckInsRealmDataSource
+import me.daldelia.telnovel.data.datasource.PreferencesDataSource
+import me.daldelia.telnovel.data.model.entities.Booking
+import me.daldelia.telnovel.data.model.entities.filter.FiltersSelection
+import me.daldelia.telnovel.data.model.entities.transactions.BookingStatus
 import me.daldelia.telnovel.data.network.NetworkState
-import operations.BookingCallback
-import app.telnovel.repository.DataHolder
 
 class BookingsRepo(
     private val bookingsDownloader: BookingsDownloader,
     private val channelsDownloader: ChannelsDownloader,
-    private val channelId: Int,
+    val venueId: Int,
     private val eventId: Int,
-    private val database: DataHolder,
-    private val apiDataSource: ApiContainer
-) {
-    val networkState = B_2<NetworkState>()
-    val statusCode = B_2<Int>()
+    private val preferencesDataSource: PreferencesDataSource,
+    private val checkInsRealmDataSource: CheckInsRealmDataSource,
+    private val bookingsRealmDataSource: BookingsRealmDataSource
+) : Closeable {
+    val networkState = MutableLiveData<NetworkState>()
+    val statusCode = MutableLiveData<Int>()
 
     /**
-     * Null if either check-in source is unavailable.
+     * Starts at -1. Bookings download progress values are posted as they arrive, and 200 once
+     * the bookings are downloaded.
      */
-    fun getBookingCheckedInStatusListFlow(): Flow<*>? {
-        val scannedCheckInsFlow = database.observeScannedCheckIns(eventId)
-        val manualCheckInsFlow = database.observeManualCheckIns(eventId)
-        if (scannedCheckInsFlow == null || manualCheckInsFlow == null) {
-            return null
-        }
-        // Map plus keeps the right-hand value, so a manual check-in time replaces a scanned one
-        // for the same booking uuid.
-        return combine(scannedCheckInsFlow, manualCheckInsFlow) {
-                scannedCheckInsList, manualCheckInsList ->
-            scannedCheckInsList +
-                    manualCheckInsList.associateBy { it.bookingUuid }
-                .mapValues { it.value.checkinTime }
-        }
-    }
+    val progressBarLiveData: MutableLiveData<Int> = MutableLiveData(-1)
 
-    suspend fun loadAddonsAndSaveToDatabase(eventIdString: String) {
-        val response = apiDataSource.offerApi.getEventAddons(eventIdString)
-        // Written even when response.data is null; addons are stored only when present.
-        database.addonsStore.realm.write(BookingCallback(eventIdString, 5))
-        response.data?.let { addons ->
-            val addonsStore = database.addonsStore
-            addonsStore.realm.write(AddonStoreFunction(1, addons, addonsStore))
-        }
-    }
+    private val disposable = CompositeDisposable()
 
-    suspend fun loadChannels() {
-        channelsDownloader.downloadChannels(
-            eventId,
-            channelId,
-            ChannelsLoadCallback(this, 1)
+    /**
+     * Opens the synced check-ins Realm of this venue; the callback gets null on success.
+     */
+    fun initRealmSync(onCompleted: (error: AppException?) -> Unit) =
+        checkInsRealmDataSource.initRealmSync(venueId, onCompleted)
+
+    /**
+     * Each booking comes with its check-ins count and cancelled flag.
+     */
+    fun getBookingsListObservable(query: String, filtersSelection: FiltersSelection?): Observable<List<Booking>> =
+        bookingsRealmDataSource.getBookingsListObservable(eventId, query, filtersSelection)
+
+    fun getCheckInCounterObservable(): Observable<Int> =
+        checkInsRealmDataSource.getCheckInCounterObservable(venueId, eventId)
+
+    /**
+     * Merges the scanned, manual and cancelled streams: each emission is the status of the
+     * bookings that changed in one of them.
+     */
+    fun getBookingCheckedInStatusListObservable(): Observable<List<BookingStatus>> =
+        Observable.merge(
+            checkInsRealmDataSource.getBookingScansObservable(preferencesDataSource.getUserId(), eventId, venueId),
+            checkInsRealmDataSource.getBookingManualsObservable(eventId),
+            checkInsRealmDataSource.getBookingCancelledObservable(eventId)
         )
 
-        statusCode.h(200)
+    fun loadChannels(onSuccess: () -> Unit = {}) {
+        disposable.add(channelsDownloader.downloadChannels(
+            eventId,
+            venueId,
+            callback = null,
+            onSuccess = {
+                statusCode.postValue(200)
+                onSuccess()
+            },
+            onError = { networkState.postValue(NetworkState.error(it.message)) }
+        ))
     }
 
     /**
-     * Order: bookings, then channels, then LOADED. If either download throws, the state stays
-     * LOADING.
+     * Order: bookings, then channels, then LOADED. If either download fails, the state becomes an
+     * error.
      */
-    suspend fun loadBookings() {
-        networkState.g(NetworkState.LOADING)
+    fun loadBookings() {
+        networkState.postValue(NetworkState.LOADING)
 
-        bookingsDownloader.downloadBookings(
+        disposable.add(bookingsDownloader.downloadBookings(
             eventId,
-            channelId,
-            ChannelsLoadCallback(this, 0)
-        )
+            venueId,
+            onProgress = { progressBarLiveData.postValue(it) },
+            onSuccess = {
+                progressBarLiveData.postValue(200)
+                statusCode.postValue(200)
 
-        statusCode.h(200)
+                loadChannels { networkState.postValue(NetworkState.LOADED) }
+            },
+            onError = { networkState.postValue(NetworkState.error(it.message)) }
+        ))
+    }
 
-        loadChannels()
+    override fun close() {
+        if (!disposable.isDisposed) disposable.dispose()
+    }
 
-        networkState.g(NetworkState.LOADED)
+    @Singleton
+    class Factory @Inject constructor(
+        private val bookingsDownloader: BookingsDownloader,
+        private val channelsDownloader: ChannelsDownloader,
+        private val preferencesDataSource: PreferencesDataSource,
+        private val checkInsRealmDataSource: CheckInsRealmDataSource,
+        private val bookingsRealmDataSource: BookingsRealmDataSource
+    ) {
+        fun create(venueId: Int, eventId: Int): BookingsRepo {
+            return BookingsRepo(
+                bookingsDownloader,
+                channelsDownloader,
+                venueId,
+                eventId,
+                preferencesDataSource,
+                checkInsRealmDataSource,
+                bookingsRealmDataSource
+            )
+        }
     }
 }

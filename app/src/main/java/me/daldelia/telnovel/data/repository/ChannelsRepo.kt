@@ -1,39 +1,61 @@
 package me.daldelia.telnovel.data.repository
 
-import androidx.lifecycle.B_2
-import app.coroutines.CoroutineDispatchers
-import flows.QueryResultFlow
-import kotlinx.coroutines.flow.flowOn
-import me.daldelia.telnovel.data.database.model.local.stored.StoredChannel
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import java.io.Closeable
+import javax.inject.Inject
+import javax.inject.Singleton
+import me.daldelia.telnovel.data.datasource.CheckInsRealmDataSource
+import me.daldelia.telnovel.data.model.entities.Channel
+import me.daldelia.telnovel.data.model.entities.transactions.ChannelCheckIns
 import me.daldelia.telnovel.data.network.NetworkState
-import app.telnovel.repository.DataHolder
-import store.ChannelsFlow
 
 class ChannelsRepo(
+    val venueId:Int,
     val eventId:Int,
-    val channelsDownloaderEventId:Int,
-    val database: DataHolder,
+    private val checkInsRealmDataSource: CheckInsRealmDataSource,
     val channelsDownloader: ChannelsDownloader
-)  {
-    val networkState = B_2<NetworkState>()
+) : Closeable {
+    val networkState = MutableLiveData<NetworkState>()
+
+    private val disposable = CompositeDisposable()
 
     /**
      * Matches channel names containing the query, ignoring case, limited to
-     * channelsDownloaderEventId and ordered by nameLowerCase.
+     * eventId and ordered by nameLowerCase. Each channel carries its check-ins.
      */
-    fun searchChannels(query:String) = ChannelsFlow(
-        QueryResultFlow(
-            database.third.realm.query(StoredChannel::class,
-                "eventsList._id == $0 AND name CONTAINS[c] $1", channelsDownloaderEventId, query)
-                .sort("nameLowerCase")
-                .asFlow(), 2),
-        database, channelsDownloaderEventId, 1)
-        .flowOn(CoroutineDispatchers.ioDispatcher)
+    fun searchChannels(query:String): Observable<List<Channel>> =
+        checkInsRealmDataSource.getChannelsListObservable(eventId, query)
 
-    suspend fun loadChannels() {
-        networkState.g(NetworkState.LOADING)
-        // eventId goes in as the downloader's venue id, and no progress callback is given.
-        channelsDownloader.downloadChannels(channelsDownloaderEventId,eventId, null)
-        networkState.g(NetworkState.LOADED)
+    fun getCheckInCounterObservable(): Observable<Int> =
+        checkInsRealmDataSource.getCheckInCounterObservable(venueId, eventId)
+
+    fun getChannelsCheckInsObservable(): Observable<List<ChannelCheckIns>> =
+        checkInsRealmDataSource.getChannelsCheckInsObservable(eventId)
+
+    fun loadChannels() {
+        networkState.postValue(NetworkState.LOADING)
+        // No progress callback is given.
+        disposable.add(channelsDownloader.downloadChannels(eventId, venueId, callback = null,
+            onSuccess = { networkState.postValue(NetworkState.LOADED) },
+            onError = { networkState.postValue(NetworkState.error(it.message)) }))
+    }
+
+    override fun close() {
+        if (!disposable.isDisposed) disposable.dispose()
+    }
+
+    @Singleton
+    class Factory @Inject constructor(
+        private val checkInsRealmDataSource: CheckInsRealmDataSource,
+        private val channelsDownloader: ChannelsDownloader
+    ) {
+        /**
+         * Takes venueId before eventId, the reverse of FiltersRepo.Factory.create.
+         */
+        fun create(venueId: Int, eventId: Int): ChannelsRepo {
+            return ChannelsRepo(venueId, eventId, checkInsRealmDataSource, channelsDownloader)
+        }
     }
 }
