@@ -115,6 +115,9 @@ class ApiDataSource @Inject constructor(
             if (message.isNotEmpty() && message.isNotBlank()) responseOf { monolithAPI.refundWithMessage(bookingId, RefundMessage(message), platform, metadataProvider.versionCode, metadataProvider.language) }
             else responseOf { monolithAPI.refund(bookingId, platform, metadataProvider.versionCode, metadataProvider.language) }
 
+    fun checkUserAccessForCheckIn(eventId: Int): Observable<Response<Void>> =
+            rxObservable { send(monolithAPI.checkUserAccessForCheckIn(eventId, platform, metadataProvider.versionCode, metadataProvider.language)) }
+
     /**
      * This returns CallResponse rather than a Retrofit Response and sends no platform, version or
      * language. The event id and code travel only in the body.
