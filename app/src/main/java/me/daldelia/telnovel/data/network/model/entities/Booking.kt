@@ -136,7 +136,7 @@ constructor(
                 // A 0 flag yields null and reads nothing more, matching the write side.
                 val attendee: Attendee? = if (readInt() == 0) null else Attendee.createFromParcel(this)
                 val buyer: Buyer? = if (readInt() == 0) null else Buyer.createFromParcel(this)
-                val rsvp: Rsvp? = if (readInt() == 0) null else Rsvp.createFromParcel(this)
+                val rsvp: Rsvp? = if (readInt() == 0) null else Rsvp.CREATOR.createFromParcel(this)
                 val channel: Channel? = if (readInt() == 0) null else Channel.createFromParcel(this)
 
                 val passes: MutableList<Pass>? = if (readInt() == 0) null
@@ -144,7 +144,7 @@ constructor(
                     val n = readInt()
                     val arrayList = mutableListOf<Pass>()
                     for (i in 0 until n) {
-                        arrayList.add(Pass.createFromParcel(this))
+                        arrayList.add(Pass.CREATOR.createFromParcel(this))
                     }
                     arrayList
                 }

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import java.time.ZonedDateTime
 import java.util.TimeZone
 import me.daldelia.telnovel.data.database.model.local.events.StoredEvent
+import me.daldelia.telnovel.data.model.entities.Stats
+import me.daldelia.telnovel.data.model.entities.Venue
 
 data class Event(
         val id: Int,
@@ -41,7 +43,7 @@ data class Event(
             this.bookingsCount = stats?.bookingsCount ?: 0
             // -1 marks an event with no venue attached.
             this.venueId = venue?.id ?: -1
-            this.siae = settings?.isSiae ?: false
+            this.isSiae = settings?.isSiae ?: false
         }
     }
 
@@ -61,14 +63,14 @@ data class Event(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            stats.writeToParcel(parcel, flags)
+            parcel.writeSerializable(stats)
         }
         if (venue == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // venue is a var, so it cannot be smart-cast after the null check.
-            venue!!.writeToParcel(parcel, flags)
+            parcel.writeSerializable(venue)
         }
         parcel.writeSerializable(timeZone)
         if (settings == null) {
@@ -94,8 +96,8 @@ data class Event(
                     parcel.readSerializable() as ZonedDateTime?,
                     parcel.readSerializable() as ZonedDateTime?,
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else Stats.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Venue.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcel.readSerializable() as Stats,
+                    if (parcel.readInt() == 0) null else parcel.readSerializable() as Venue,
                     parcel.readSerializable() as TimeZone?,
                     if (parcel.readInt() != 0) Settings.CREATOR.createFromParcel(parcel) else null
             )

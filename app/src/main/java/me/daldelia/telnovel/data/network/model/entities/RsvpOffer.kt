@@ -3,7 +3,7 @@ package me.daldelia.telnovel.data.network.model.entities
 import java.io.Serializable
 import java.util.Currency
 import java.util.Date
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class RsvpOffer(
         @field:JsonName("id") val uuid: String,
