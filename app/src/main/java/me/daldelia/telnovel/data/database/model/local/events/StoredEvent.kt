@@ -6,16 +6,20 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 import java.util.Currency
 import java.util.TimeZone
 import me.daldelia.telnovel.data.network.model.entities.Event
-import me.daldelia.telnovel.data.network.model.entities.Revenue
+import me.daldelia.telnovel.data.model.entities.Revenue
 import me.daldelia.telnovel.data.network.model.entities.Settings
-import me.daldelia.telnovel.data.network.model.entities.Stats
-import me.daldelia.telnovel.data.network.model.entities.Venue
-import util.DateTimeConverter
+import me.daldelia.telnovel.data.model.entities.Stats
+import me.daldelia.telnovel.data.model.entities.Venue
+import converters.RealmConverters as DateTimeConverter
 
 /**
  * Locally stored event, persisted in Realm.
  */
 public class StoredEvent : RealmObject {
+    /**
+     * Primary keys must be unique within a Realm, so every object left at the default 0 shares one
+     * key.
+     */
     @PrimaryKey
     public var _id: Int = 0
 
