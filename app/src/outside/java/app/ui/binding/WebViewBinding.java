@@ -3,13 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Holds a final reference to the layout's WebView; subclasses add the binding logic.
  */
-public abstract class WebViewBinding extends S.o_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
    public final WebView webView;
 
-   public WebViewBinding(S.e_2 component, View root, WebView webView) {
+   public WebViewBinding(Object component, View root, WebView webView) {
       super(component, root, 0);
       this.webView = webView;
    }
