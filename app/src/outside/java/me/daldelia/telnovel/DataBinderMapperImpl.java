@@ -353,19 +353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  21: {
             if ("layout/activity_web_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 4, null, WebViewFragmentBinding.VIEW_IDS);
-              WebViewFragmentBinding _binding = new WebViewFragmentBinding(null, view, ((android.webkit.WebView) bindings[3]));
-                         _binding.dirtyFlags = -1L;
-            ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-              Object includedView = bindings[2];
-              // binds the included layout
-              if (includedView != null) {
-                IncludedLayoutBinding.bind((View) includedView);
-              }
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              // WebViewFragmentBinding maps the views itself (the toolbar is a plain view there).
+              return new WebViewFragmentBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
           }
