@@ -59,8 +59,8 @@ class BoardingRepo @Inject constructor(
     val isUserLoggedIn: Boolean
         get() = encryptedPreferencesDataSource.isUserLoggedIn()
 
-    val venue: Venue
-        get() = preferencesDataSource.getVenue()!!
+    val venue: Venue?
+        get() = preferencesDataSource.getVenue()
 
     val isVenueSaved: Boolean
         get() = preferencesDataSource.isVenueSaved()
