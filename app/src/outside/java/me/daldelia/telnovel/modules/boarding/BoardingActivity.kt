@@ -2,6 +2,7 @@ package me.daldelia.telnovel.modules.boarding
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +30,7 @@ class BoardingActivity : Hilt_BoardingActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_boarding)
-    viewModel.shouldDisplayError = { ErrorDisplay.getSnackbar(findViewById(android.R.id.content), it).show() }
+    viewModel.shouldDisplayError = { ErrorDisplay.getSnackbar(findViewById<View>(android.R.id.content)!!, it).show() }
     viewModel.shouldStartSessionActivity = { loginLauncher.launch(Intent(this, SessionActivity::class.java)) }
     viewModel.shouldStartPickerActivity = { resultLauncher.launch(Intent(this, PickerActivity::class.java)) }
     viewModel.shouldStartEventsActivity = {

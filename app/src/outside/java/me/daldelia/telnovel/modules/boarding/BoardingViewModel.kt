@@ -58,17 +58,17 @@ class BoardingViewModel @Inject constructor(
     }
 
     private fun isUserLoggedIn(): Boolean {
-        return repo.isUserLoggedIn()
+        return repo.isUserLoggedIn
     }
 
     private fun isVenueSaved(): Boolean {
-        return repo.isVenueSaved()
+        return repo.isVenueSaved
     }
 
     // Loads up to two cities and venues; a user with exactly one of each is set up directly,
     // everyone else goes to the picker.
     private fun selectIfSingleVenueUserOrStartPicker() {
-        val userId = repo.getUserId()
+        val userId = repo.userId
         // An empty or null cities body makes the lookup of the first city throw, which ends in the
         // error handler and opens the picker.
         disposable.add(repo.getCities(userId, 0, 2).subscribeOn(subscriberOn).flatMap({ cititesResponse ->
@@ -92,9 +92,9 @@ class BoardingViewModel @Inject constructor(
                             if (citiesBody.data.size == 1 && venuesBody.data.size == 1) {
                                 city = citiesBody.data[0] as City
                                 venue = venuesBody.data[0] as Venue
-                                repo.city = city!!
-                                repo.venue = venue!!
-                                repo.singleVenueUser = true
+                                repo.setCity(city!!)
+                                repo.setVenue(venue!!)
+                                repo.setSingleVenueUser(true)
                                 // Re-runs the decision now that the repo holds the single city and
                                 // venue.
                                 checkStateAndDecide()
@@ -114,7 +114,7 @@ class BoardingViewModel @Inject constructor(
 
     fun saveVenue(venue: Venue) {
         this.venue = venue
-        repo.venue = venue
+        repo.setVenue(venue)
         // Sync for the new venue starts only inside the logout callback, so it never overlaps the
         // previous session; on success nothing further is invoked here.
         repo.logOutRealm {

@@ -47,11 +47,11 @@ class EventsActivity : DaldeliaDashboardActivity() {
         binding.vm = viewModel
         binding.lifecycleOwner = this
         adapter = EventListAdapter()
-        adapter.setDidUserClickOnItem { event: Event ->
+        adapter.didUserClickOnItem = { event: Event ->
             viewModel.didUserSelectEvent(event)
         }
         // Requests the next page once the last item has been shown
-        adapter.setDidCarrouselDisplayLastItem { position: Int ->
+        adapter.didCarrouselDisplayLastItem = { position: Int ->
             viewModel.shouldRequestNextPage(position)
         }
         binding.rvEventsContainer.layoutManager = LinearLayoutManager(this)
@@ -105,7 +105,7 @@ class EventsActivity : DaldeliaDashboardActivity() {
 
     fun setUpViewModelObservables() {
         disposable.add(viewModel
-                .eventListObservable
+                .getEventListObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { list ->
                     adapter.setEventList(list)
@@ -150,7 +150,7 @@ class EventsActivity : DaldeliaDashboardActivity() {
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)
         }
-        viewModel.internetAvailable = {
+        viewModel.isInternetAvailable = {
             NetworkState.isConnected(this)
         }
     }

@@ -19,7 +19,7 @@ import me.daldelia.telnovel.modules.dashboard.pickers.city.CityPickerFragment
 import me.daldelia.telnovel.modules.dashboard.pickers.venue.VenuePickerFragment
 
 @AndroidEntryPoint
-class PickerActivity : BaseActivity() {
+class PickerActivity : Hilt_PickerActivity() {
 
     private lateinit var binding: ActivityPickerBinding
     internal val viewModel: PickerViewModel by viewModels()

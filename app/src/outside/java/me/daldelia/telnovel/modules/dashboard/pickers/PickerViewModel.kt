@@ -3,7 +3,7 @@ package me.daldelia.telnovel.modules.dashboard.pickers
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import io.reactivex.Scheduler
@@ -60,7 +60,7 @@ class PickerViewModel @Inject constructor(
             cityDataSourceFactory = CityDataSourceFactory(
                 repo,
                 preferencesDataSource,
-                getDisposable(),
+                disposable,
                 subscriberOn,
                 observerOn
             )
@@ -75,16 +75,16 @@ class PickerViewModel @Inject constructor(
 
             // switchMap follows the newest data source the factory publishes, so the state keeps
             // tracking after an invalidate.
-            cityNetworkState = Transformations.switchMap(cityDataSourceFactory!!.citiesDataSourceLiveData,
-                { it.getNetworkState() })
+            cityNetworkState = cityDataSourceFactory!!.citiesDataSourceLiveData.switchMap(
+                { it.networkState })
             if (cityNetworkState != null) {
                 // postValue hands the value to the main thread, so observers see it slightly
                 // later.
                 networkState.addSource(cityNetworkState!!) { networkState.postValue(it) }
             }
 
-            cityProgressBarState = Transformations.switchMap(cityDataSourceFactory!!.citiesDataSourceLiveData,
-                { it.getInitialLoad() })
+            cityProgressBarState = cityDataSourceFactory!!.citiesDataSourceLiveData.switchMap(
+                { it.initialLoad })
             if (cityProgressBarState != null) {
                 progressBarState.addSource(cityProgressBarState!!) { progressBarState.postValue(it) }
             }
@@ -99,7 +99,7 @@ class PickerViewModel @Inject constructor(
         venueDataSourceFactory = VenuesDataSourceFactory(
             repo,
             preferencesDataSource,
-            getDisposable(),
+            disposable,
             subscriberOn,
             observerOn
         )
@@ -111,14 +111,14 @@ class PickerViewModel @Inject constructor(
 
         venuesList = LivePagedListBuilder(venueDataSourceFactory!!, config).build()
 
-        venueNetworkState = Transformations.switchMap(venueDataSourceFactory!!.venuesDataSourceLiveData,
-            { it.getNetworkState() })
+        venueNetworkState = venueDataSourceFactory!!.venuesDataSourceLiveData.switchMap(
+            { it.networkState })
         if (venueNetworkState != null) {
             networkState.addSource(venueNetworkState!!) { networkState.postValue(it) }
         }
 
-        venueProgressBarState = Transformations.switchMap(venueDataSourceFactory!!.venuesDataSourceLiveData,
-            { it.getInitialLoad() })
+        venueProgressBarState = venueDataSourceFactory!!.venuesDataSourceLiveData.switchMap(
+            { it.initialLoad })
         if (venueProgressBarState != null) {
             progressBarState.addSource(venueProgressBarState!!) { progressBarState.postValue(it) }
         }

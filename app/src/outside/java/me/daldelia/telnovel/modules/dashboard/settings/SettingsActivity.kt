@@ -89,7 +89,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     fun isSingleVenueUser(): Boolean = viewModel.isSingleVenueUser()
 
-    fun getSelectedVenueName(): String = viewModel.getSelectedVenueName()
+    fun getSelectedVenueName(): String? = viewModel.getSelectedVenueName()
 
     fun getLoggedInUser(): String? = viewModel.getLoggedInUser()
 
@@ -195,7 +195,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
          * SwitchPreferenceCompat toggles itself before this runs, so isChecked below is already
          * the new value being saved.
          */
-        override fun onPreferenceTreeClick(preference: Preference?): Boolean {
+        override fun onPreferenceTreeClick(preference: Preference): Boolean {
 
             val key = preference?.key
 

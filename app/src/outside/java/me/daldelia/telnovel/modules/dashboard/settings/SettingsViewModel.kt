@@ -28,7 +28,7 @@ class SettingsViewModel @Inject constructor(val app: Application, val repo: Sett
 
     fun isSingleVenueUser(): Boolean = repo.isSingleVenueUser()
 
-    fun getSelectedVenueName(): String = repo.getSelectedVenueName()
+    fun getSelectedVenueName(): String? = repo.getSelectedVenueName()
 
     fun getLoggedInUser(): String? = repo.getLoggedInUser()
 

@@ -28,7 +28,7 @@ class CityPickerFragment : BaseFragment() {
         // uninitialized, and onCreateView throws when it reads it.
         activity.run {
             (this as? PickerActivity)?.apply {
-                viewModel = pickerViewModel
+                this@CityPickerFragment.viewModel = getPickerViewModel()
             }
         }
     }

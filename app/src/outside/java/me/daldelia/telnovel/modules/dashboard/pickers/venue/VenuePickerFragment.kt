@@ -27,7 +27,7 @@ class VenuePickerFragment: BaseFragment() {
         (activity as? PickerActivity)?.also {
             // Must be hosted by PickerActivity, because onCreateView reads viewModel and it is
             // only assigned here.
-            viewModel = it.pickerViewModel
+            viewModel = it.getPickerViewModel()
         }
     }
 
