@@ -1,0 +1,7 @@
+package me.daldelia.telnovel.extension
+
+class StringExtensions {
+    companion object {
+        val contactUsEmail = "hello@company.example"
+    }
+}
