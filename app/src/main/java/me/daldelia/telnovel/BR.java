@@ -1,9 +1,9 @@
 package me.daldelia.telnovel;
 
 /**
- * Written by hand in the shape of the data-binding compiler's BR class (no generator runs in this
- * build): one id per layout variable, in alphabetical order after _all, the numbers the checked-in
- * binding classes and adapters use as literals.
+ * The binding variable ids a databinding build generates for this app: _all is 0 and the others
+ * follow in name order. The checked-in binding classes (me.daldelia.telnovel.databinding) use these
+ * numbers, some of them written as literals (vm is 11, event 7, ...).
  */
 public class BR {
   public static final int _all = 0;
