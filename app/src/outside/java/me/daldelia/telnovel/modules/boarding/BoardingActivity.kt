@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Venue
+import me.daldelia.telnovel.databinding.ActivityRootBinding
 import me.daldelia.telnovel.modules.custom.ErrorDisplay
 import me.daldelia.telnovel.modules.dashboard.events.EventsActivity
 import me.daldelia.telnovel.modules.dashboard.pickers.PickerActivity
@@ -29,7 +31,7 @@ class BoardingActivity : Hilt_BoardingActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setContentView(R.layout.activity_boarding)
+    DataBindingUtil.setContentView<ActivityRootBinding>(this, R.layout.activity_root).also { it.vm = viewModel; it.lifecycleOwner = this }
     viewModel.shouldDisplayError = { ErrorDisplay.getSnackbar(findViewById<View>(android.R.id.content)!!, it).show() }
     viewModel.shouldStartSessionActivity = { loginLauncher.launch(Intent(this, SessionActivity::class.java)) }
     viewModel.shouldStartPickerActivity = { resultLauncher.launch(Intent(this, PickerActivity::class.java)) }
