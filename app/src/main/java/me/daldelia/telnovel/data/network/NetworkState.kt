@@ -1,5 +1,8 @@
 package me.daldelia.telnovel.data.network
 
+import android.content.Context
+import android.net.ConnectivityManager
+
 /**
  * The private constructor leaves only LOADED, LOADING or error(msg), so message can be non-null
  * only on FAILED.
@@ -12,5 +15,12 @@ data class NetworkState private constructor(
         val LOADED = NetworkState(Status.SUCCESS)
         val LOADING = NetworkState(Status.RUNNING)
         fun error(msg: String?) = NetworkState(Status.FAILED, msg)
+
+        /**
+         * Whether the device has an active, connected network (the screens' offline checks).
+         */
+        @Suppress("DEPRECATION")
+        fun isConnected(context: Context): Boolean =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
     }
 }
