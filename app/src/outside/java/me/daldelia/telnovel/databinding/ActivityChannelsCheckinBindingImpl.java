@@ -270,7 +270,7 @@ public class ActivityChannelsCheckinBindingImpl extends ActivityChannelsCheckinB
             // Both stepper buttons use the unboxed total, where null becomes 0. The plus button
             // also receives the checked-in count.
             me.daldelia.telnovel.extension.BindingsKt.setMinusStepperButtonEnabled(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxMVmTotalCheckInsCountValueInt0);
-            me.daldelia.telnovel.extension.BindingsKt.setPlusStepperButtonEnabled(this.mboundView5, (java.lang.Integer) null, androidxDatabindingViewDataBindingSafeUnboxMVmTotalCheckInsCountValueInt0, androidxDatabindingViewDataBindingSafeUnboxMVmCheckedInCountValueInt0);
+            me.daldelia.telnovel.extension.BindingsKt.setPlusStepperButtonEnabled(this.mboundView5, (me.daldelia.telnovel.data.model.entities.Booking) null, androidxDatabindingViewDataBindingSafeUnboxMVmTotalCheckInsCountValueInt0, androidxDatabindingViewDataBindingSafeUnboxMVmCheckedInCountValueInt0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -23,7 +23,7 @@ import me.daldelia.telnovel.databinding.ErrorMessageLayoutBinding
 import me.daldelia.telnovel.databinding.GenericMessageLayoutBinding
 
 fun Activity.displayErrorLayout(parent: ViewGroup, errorMessage: String, actionMessage: String?, actionCallback: (() -> Unit)? = null, swipeUpDisposable: CompositeDisposable?) {
-    val data = MessageLayoutData(message = errorMessage, actionMessage = actionMessage, actionCallback = actionCallback)
+    val data = MessageLayoutData(description = errorMessage, btnLabel = actionMessage, action = actionCallback)
     val binding = DataBindingUtil.inflate<ErrorMessageLayoutBinding>(
         layoutInflater,
         R.layout.error_message_layout,
@@ -44,7 +44,7 @@ fun Activity.displayErrorLayout(parent: ViewGroup, errorMessage: String, actionM
     // through. Without a disposable, only the action button dismisses.
     swipeUpDisposable?.add(
         RxView.clicks(binding.root)
-            .mergeWith(getSwipeGestureObservable(binding.root, SwipeGesture.SWIPE_UP))
+            .mergeWith(binding.root.getSwipeGestureObservable(SwipeGesture.SWIPE_UP))
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribe {
                 hideLayout(binding.root, actionCallback)
@@ -71,7 +71,7 @@ fun Activity.displayErrorLayout(parent: ViewGroup, errorMessage: String, actionM
 }
 
 fun Activity.displayGenericMessage(parent: ViewGroup, message: String, actionMessage: String?, actionCallback: () -> Unit, swipeUpDisposable: CompositeDisposable? = null) {
-    val data = MessageLayoutData(message = message, actionMessage = actionMessage, actionCallback = actionCallback)
+    val data = MessageLayoutData(description = message, btnLabel = actionMessage, action = actionCallback)
     val binding = DataBindingUtil.inflate<GenericMessageLayoutBinding>(
         layoutInflater,
         R.layout.generic_message_layout,
@@ -87,7 +87,7 @@ fun Activity.displayGenericMessage(parent: ViewGroup, message: String, actionMes
     }
     swipeUpDisposable?.add(
         RxView.clicks(binding.root)
-            .mergeWith(getSwipeGestureObservable(binding.root, SwipeGesture.SWIPE_UP))
+            .mergeWith(binding.root.getSwipeGestureObservable(SwipeGesture.SWIPE_UP))
             .throttleFirst(3, TimeUnit.SECONDS)
             .subscribe {
                 hideLayout(binding.root, actionCallback)

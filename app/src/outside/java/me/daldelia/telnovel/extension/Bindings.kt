@@ -143,21 +143,21 @@ fun setBookingImageUrlWithPicasso(circleImageView: CircleImageView, booking: Boo
 @BindingAdapter("setFormattedDay")
 fun formatDay(textView: TextView, event: Event) {
     // An event without a time zone is shown in Europe/Madrid time.
-    textView.text = dayShortDescription(event.startingTime, event.timeZone ?: TimeZone.getTimeZone("Europe/Madrid"))
+    textView.text = event.startingTime.dayShortDescription(event.timeZone ?: TimeZone.getTimeZone("Europe/Madrid"))
 }
 
 @BindingAdapter("setFormattedMonth")
 fun formatMonth(textView: TextView, event: Event) {
-    textView.text = monthShortDescription(event.startingTime, event.timeZone ?: TimeZone.getTimeZone("Europe/Madrid"))
+    textView.text = event.startingTime.monthShortDescription(event.timeZone ?: TimeZone.getTimeZone("Europe/Madrid"))
 }
 
 @BindingAdapter("setFormattedHour")
 fun formatHour(textView: TextView, event: Event) {
     // Both times use the venue city's time zone, not the event's own.
     val hour = StringBuilder()
-            .append(timeDescription(event.startingTime, event.venue?.city?.timezone))
+            .append(event.startingTime.timeDescription(event.venue?.city?.timezone))
             .append(" - ")
-            .append(timeDescription(event.endingTime, event.venue?.city?.timezone))
+            .append(event.endingTime.timeDescription(event.venue?.city?.timezone))
 
     textView.text = hour.toString()
 }
@@ -173,7 +173,7 @@ fun setEventFormattedAmount(textView: TextView, event: Event) {
             if (amount != null && currency != null) {
                 // The text is set only when amount and currency are both present; otherwise the
                 // previous text stays.
-                textView.text = formattedAmountDescription(currencyAmount = amount, currency = currency)
+                textView.text = amount.formattedAmountDescription(currency = currency)
             }
         }
     }
@@ -244,8 +244,7 @@ fun setRefundAmount(textView: TextView, booking: Booking?) {
 private fun getRsvpAmountString(payment: Payment?, view: View): String {
     payment?.price?.let { price ->
         return if (price.amount > 0.0) {
-            formattedAmountDescription(
-                currencyAmount = price.amount,
+            (price.amount).formattedAmountDescription(
                 currency = price.currency)
         }else{
             view.context.getString(R.string.txt_booking_free)
@@ -257,8 +256,7 @@ private fun getRsvpAmountString(payment: Payment?, view: View): String {
 private fun getTotalAmountString(booking: Booking?, view: View): String {
     booking?.rsvp?.payment?.price?.let { price ->
         return if (price.amount > 0.0) {
-            formattedAmountDescription(
-                currencyAmount = booking.quantity * price.amount,
+            (booking.quantity * price.amount).formattedAmountDescription(
                 currency = price.currency)
         }else{
             view.context.getString(R.string.txt_booking_free)
@@ -290,11 +288,11 @@ fun setMinusStepperButtonEnabled(view: ImageView, counter: Int){
     if (counter == 0){
         view.isClickable = false
         view.isFocusable = false
-        setTintColor(view, ContextCompat.getColor(view.context, R.color.DaldeliaTextMedium))
+        view.setTintColor(ContextCompat.getColor(view.context, R.color.DaldeliaTextMedium))
     }else{
         view.isClickable = true
         view.isFocusable = true
-        setTintColor(view, ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
+        view.setTintColor(ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
     }
 }
 
@@ -309,17 +307,17 @@ fun setPlusStepperButtonEnabled(view: ImageView, booking: Booking?, counter: Int
     if (booking?.rsvp?.limits == null || booking.rsvp?.limits?.isOverbookingAllowed == true){
         view.isClickable = true
         view.isFocusable = true
-        setTintColor(view, ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
+        view.setTintColor(ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
     }else{
         val nPasses = booking.passes?.size ?: 0
         if (nPasses > 0 && counter + checkedIn >= nPasses){
             view.isClickable = false
             view.isFocusable = false
-            setTintColor(view, ContextCompat.getColor(view.context, R.color.DaldeliaTextMedium))
+            view.setTintColor(ContextCompat.getColor(view.context, R.color.DaldeliaTextMedium))
         }else{
             view.isClickable = true
             view.isFocusable = true
-            setTintColor(view, ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
+            view.setTintColor(ContextCompat.getColor(view.context, R.color.DaldeliaWhite))
         }
     }
 }
@@ -328,8 +326,7 @@ fun setPlusStepperButtonEnabled(view: ImageView, booking: Booking?, counter: Int
 fun setBookingAmount(textView: TextView, price: Price?){
     if (price != null){
         if (price.amount > 0.0){
-            textView.text = formattedAmountDescription(
-                currencyAmount = price.amount,
+            textView.text = (price.amount).formattedAmountDescription(
                 currency = price.currency)
         }else{
             textView.text = textView.context.getString(R.string.txt_booking_free)
@@ -426,9 +423,9 @@ fun setVisibilityOnDownloadComplete(view: View, progress: Int){
 fun setFiltersIconTint(image: AppCompatImageView, activeFiltersCount: Int){
     // Any active filter switches the icon to the highlight tint.
     if (activeFiltersCount > 0)
-        setTintColor(image, ContextCompat.getColor(image.context, R.color.DaldeliaSpecialDeal))
+        image.setTintColor(ContextCompat.getColor(image.context, R.color.DaldeliaSpecialDeal))
     else
-        setTintColor(image, ContextCompat.getColor(image.context, R.color.DaldeliaWhite))
+        image.setTintColor(ContextCompat.getColor(image.context, R.color.DaldeliaWhite))
 }
 
 @BindingAdapter("setTextAndRepaint")

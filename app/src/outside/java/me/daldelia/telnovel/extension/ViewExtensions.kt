@@ -66,7 +66,7 @@ fun ImageView.setTintColor(@ColorInt color: Int) {
 fun View.getSwipeGestureObservable(filterBy: SwipeGesture? = null): Observable<SwipeGesture> = Observable.create { emitter ->
     class MyGestureListener : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 
             // Compute Gesture between left, top and bottom of the view, on the ordinate and abscissa
             val diffY = e2?.y?.minus(e1?.y ?: 0F) ?: 0F

@@ -52,7 +52,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.UNDEFINED,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -61,7 +61,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         Gender.UNDEFINED,
                         CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn)
                 )
@@ -82,7 +82,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.FEMALE,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app = app,
@@ -91,7 +91,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.MALE,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
 
@@ -101,7 +101,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.FEMALE,
                         type = CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -110,7 +110,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.MALE,
                         type = CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn)
                 )
@@ -131,7 +131,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.UNDEFINED,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -140,7 +140,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.UNDEFINED,
                         type = CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -149,7 +149,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.UNDEFINED,
                         type = CheckInBtnType.VIP,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn)
         )
@@ -170,7 +170,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.FEMALE,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app = app,
@@ -179,7 +179,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.MALE,
                         type = CheckInBtnType.BASIC,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
 
@@ -189,7 +189,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.FEMALE,
                         type = CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -198,7 +198,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.MALE,
                         type = CheckInBtnType.EXTRA,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
 
@@ -208,7 +208,7 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.FEMALE,
                         type = CheckInBtnType.VIP,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn),
                 CheckInBtnViewModel(app,
@@ -217,14 +217,14 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                         gender = Gender.MALE,
                         type = CheckInBtnType.VIP,
                         stringPackage = stringPackage,
-                        currency = currency,
+                        baseCurrency = currency,
                         didUserClickOnBtn = didUserClickOnBtn,
                         didUserLongClickOnBtn = didUserLongClickOnBtn)
 
         )
     }
 
-    abstract val isExtendedCheckIn: Boolean
+    abstract fun isExtendedCheckIn(): Boolean
 
     /**
      * The callback runs before selectedBtnId changes, so during it selectedBtnId still holds the
@@ -298,11 +298,11 @@ abstract class BaseCheckInViewModel(val app: Application): BaseViewModel(app) {
                 // letters. A button with no price, always the case for VIP, records 0.0.
                 val checkInsDetails = CheckIns_Details(
                         _partition = checkIn._partition,
-                        checkIns = checkIn,
-                        amount = counterValue,
-                        gender = btnsViewModels[i].gender.toString().toLowerCase(Locale.ROOT),
-                        price = btnsViewModels[i].price?.amount ?: 0.0,
-                        isVip = btnsViewModels[i].type == CheckInBtnType.VIP
+                        checkIn = checkIn,
+                        count = counterValue,
+                        gender = btnsViewModels[i].gender.toString().lowercase(Locale.ROOT),
+                        paid = btnsViewModels[i].price?.amount ?: 0.0,
+                        isVIP = btnsViewModels[i].type == CheckInBtnType.VIP
                 )
                 checkInDetailList.add(checkInsDetails)
             }

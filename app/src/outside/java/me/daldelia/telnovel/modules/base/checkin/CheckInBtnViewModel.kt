@@ -9,7 +9,7 @@ import java.util.Currency
 
 import me.daldelia.telnovel.data.model.entities.Price
 import me.daldelia.telnovel.data.model.entities.checkin.Gender
-import me.daldelia.telnovel.extension.default_
+import me.daldelia.telnovel.extension.default
 import me.daldelia.telnovel.extension.formattedAmountDescription
 import me.daldelia.telnovel.modules.base.BaseViewModel
 import me.daldelia.telnovel.modules.dashboard.channels.checkin.CheckInStringPackage
@@ -27,9 +27,9 @@ class CheckInBtnViewModel(
 ) :
     BaseViewModel(app) {
 
-    var counter: MutableLiveData<Int> = MutableLiveData<Int>().default_(0)
-    var livePrice: MutableLiveData<String> = MutableLiveData<String>().default_("")
-    var liveGender: MutableLiveData<String> = MutableLiveData<String>().default_("")
+    var counter: MutableLiveData<Int> = MutableLiveData<Int>().default(0)
+    var livePrice: MutableLiveData<String> = MutableLiveData<String>().default("")
+    var liveGender: MutableLiveData<String> = MutableLiveData<String>().default("")
 
     init {
         // A price above zero shows its formatted amount, zero or less shows the BASIC label, and

@@ -149,7 +149,7 @@ class BookingsActivity : SuperBaseActivity() {
             if (it.message != null && adapter.itemCount == 0) {
                 if (NetworkState.isConnected(this)) {
                     displayErrorLayout(
-                        this, binding.activityBookings,
+                        binding.activityBookings,
                         getString(R.string.error_unexpected),
                         getString(R.string.error_message_retry_btn),
                         { viewModel.didUserClickOnRetryBtn() }, disposable
@@ -157,7 +157,7 @@ class BookingsActivity : SuperBaseActivity() {
                 } else {
                     // When offline the retry button does nothing.
                     displayErrorLayout(
-                        this, binding.activityBookings,
+                        binding.activityBookings,
                         getString(R.string.error_message_generic),
                         getString(R.string.error_message_retry_btn), {}, disposable
                     )
@@ -244,7 +244,7 @@ class BookingsActivity : SuperBaseActivity() {
         viewModel.setShouldDisplayError {
             // Posted to the main thread so the layout is shown there whichever thread calls back.
             runOnUiThread {
-                displayErrorLayout(this, binding.bookingCoordinator, it ?: getString(R.string.error_unexpected), disposable = disposable)
+                displayErrorLayout(binding.bookingCoordinator, it ?: getString(R.string.error_unexpected), null, swipeUpDisposable = disposable)
             }
         }
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -14,8 +13,6 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Named
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Booking
 import me.daldelia.telnovel.data.model.entities.Event
@@ -70,13 +67,12 @@ class BookingsViewModel @AssistedInject constructor(
     val workingOfflineLabelVisibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
 
     /**
-     * -1 before the first download, 0 while one runs and 200 when it has ended.
+     * The repository's download progress: -1 before the first download, 200 when it has ended.
      */
-    private val downloadProgress = MutableLiveData(-1)
-    val progressBarLiveData: LiveData<Int> = downloadProgress
+    val progressBarLiveData: LiveData<Int> = repo.progressBarLiveData
 
     /**
-     * True while loadBookings runs; the repository's state alone stays LOADING after a failure.
+     * True from the repository's LOADING until its LOADED or error.
      */
     private var isDownloading = false
 
@@ -91,7 +87,11 @@ class BookingsViewModel @AssistedInject constructor(
     // endregion
 
     init {
-        mediatorNetworkState.addSource(repo.networkState) { mediatorNetworkState.value = it }
+        mediatorNetworkState.addSource(repo.networkState) {
+            mediatorNetworkState.value = it
+            isDownloading = it == NetworkState.LOADING
+            if (!isDownloading) onRemoteCallFinish()
+        }
     }
 
     // region - Callback setters
@@ -147,22 +147,8 @@ class BookingsViewModel @AssistedInject constructor(
      * Only the first load and a retry show the loading view; a pull to refresh has its own.
      */
     private fun loadBookings(showLoading: Boolean = true) {
-        viewModelScope.launch {
-            isDownloading = true
-            if (showLoading) onRemoteCallStart()
-            downloadProgress.value = 0
-            try {
-                repo.loadBookings()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                mediatorNetworkState.value = NetworkState.error(errorHelper.parseThrowableError(e).error.message)
-            } finally {
-                isDownloading = false
-                downloadProgress.value = 200
-                onRemoteCallFinish()
-            }
-        }
+        if (showLoading) onRemoteCallStart()
+        repo.loadBookings()
     }
 
     // region - User events
@@ -227,4 +213,9 @@ class BookingsViewModel @AssistedInject constructor(
         workingOfflineLabelVisibility.postValue(visibility)
     }
     // endregion
+
+    override fun onClose() {
+        super.onClose()
+        repo.close()
+    }
 }

@@ -160,7 +160,7 @@ class ChannelsActivity : Hilt_ChannelsActivity() {
         // The factory ignores the requested class and always builds a ChannelsViewModel from
         // event; the cast is unchecked.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return channelsViewModelFactory.create(event) as T
             }
         })[ChannelsViewModel::class.java]
@@ -241,7 +241,7 @@ class ChannelsActivity : Hilt_ChannelsActivity() {
         // ChannelList
         disposable.add(
                 viewModel.channelListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { channelsList ->
-                    adapter.setChannels(channelsList)
+                    adapter.channels = channelsList
                 }
         )
     }

@@ -4,14 +4,11 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
 import me.daldelia.telnovel.data.model.entities.Channel
 import me.daldelia.telnovel.data.model.entities.Event
 import me.daldelia.telnovel.data.model.entities.transactions.ChannelCheckIns
@@ -69,7 +66,7 @@ class ChannelsViewModel @AssistedInject constructor(
      * A new query replaces the list subscription of the previous one.
      */
     val channelListObservable: Observable<List<Channel>>
-        get() = searchQuerySubject.switchMap { query -> repo.getChannelsListObservable(query) }
+        get() = searchQuerySubject.switchMap { query -> repo.searchChannels(query) }
     // endregion
 
     init {
@@ -77,16 +74,11 @@ class ChannelsViewModel @AssistedInject constructor(
         loadChannels()
     }
 
+    /**
+     * The repository posts LOADING, then LOADED or an error with the download's message.
+     */
     private fun loadChannels() {
-        viewModelScope.launch {
-            try {
-                repo.loadChannels()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                mediatorNetworkState.value = NetworkState.error(errorHelper.parseThrowableError(e).error.message)
-            }
-        }
+        repo.loadChannels()
     }
 
     // region - User events
@@ -115,4 +107,9 @@ class ChannelsViewModel @AssistedInject constructor(
         resetSearchQuery()
     }
     // endregion
+
+    override fun onClose() {
+        super.onClose()
+        repo.close()
+    }
 }

@@ -24,7 +24,7 @@ import me.daldelia.telnovel.data.model.entities.Event
 import me.daldelia.telnovel.databinding.ActivityScanBinding
 
 @AndroidEntryPoint
-class ScanActivity : BaseActivity() {
+class ScanActivity : Hilt_ScanActivity() {
 
     companion object {
         const val EXTRA_EVENT = "extraEvent"

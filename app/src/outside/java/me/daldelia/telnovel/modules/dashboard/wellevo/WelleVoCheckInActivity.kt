@@ -18,7 +18,7 @@ import me.daldelia.telnovel.modules.base.checkin.CheckInBtnType
 import me.daldelia.telnovel.modules.custom.DialogDisplay
 
 @AndroidEntryPoint
-class WelleVoCheckInActivity : BaseCheckInActivity() {
+class WelleVoCheckInActivity : Hilt_WelleVoCheckInActivity() {
 
     @Inject
     lateinit var welleVoCheckInViewModelFactory: WelleVoCheckInViewModel.WelleVoCheckInViewModelFactory
@@ -46,7 +46,7 @@ class WelleVoCheckInActivity : BaseCheckInActivity() {
         // created with.
         viewModel = ViewModelProvider(
             this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return welleVoCheckInViewModelFactory.create(event, getStringPackage()) as T
                 }
             })[WelleVoCheckInViewModel::class.java]
@@ -76,13 +76,12 @@ class WelleVoCheckInActivity : BaseCheckInActivity() {
 
     fun setUpViewModelCallbacks() {
 
-        viewModel.setShouldCloseFragment(callback = {
+        viewModel.shouldCloseFragment = ({
             finish()
         }
         )
 
-        viewModel.setShouldDisplayExtraPriceDialog(callback
-        = { position ->
+        viewModel.shouldDisplayExtraPriceDialog = ({ position ->
             //Only when the button's price was not set before
             if(viewModel.btnsViewModels[position].type == CheckInBtnType.EXTRA){
                 if (viewModel.btnsViewModels[position].price == null) {
@@ -92,8 +91,7 @@ class WelleVoCheckInActivity : BaseCheckInActivity() {
         }
         )
 
-        viewModel.setShouldResetExtraPrice(callback
-        = { position ->
+        viewModel.shouldResetExtraPrice = ({ position ->
 
             if(viewModel.btnsViewModels[position].type == CheckInBtnType.EXTRA){
                 // Unlike the display callback, a reset reopens the dialog even when a price is
@@ -109,7 +107,7 @@ class WelleVoCheckInActivity : BaseCheckInActivity() {
         DialogDisplay.getExtraDialog(this@WelleVoCheckInActivity,
             { value ->
                 value?.let { safeValue ->
-                    viewModel.repo.setEventExtraAmountPerGender(event.id, viewModel.btnsViewModels[id].gender.toString(), Price(safeValue, viewModel.currency)) {
+                    viewModel.repo.setEventExtraAmountPerGender(event.id, viewModel.btnsViewModels[id].gender.toString(), Price(safeValue, viewModel.getCurrency())) {
                         // The button's amount changes only once the repository confirms the new
                         // price.
                         viewModel.btnsViewModels[id].setNewAmount(safeValue)
@@ -119,7 +117,7 @@ class WelleVoCheckInActivity : BaseCheckInActivity() {
             {
                 // Cancelling the dialog also clears focus and the selected button.
                 view.clearFocus()
-                viewModel.setSelectedBtnId(null)
+                viewModel.selectedBtnId = null
             }).show()
     }
 

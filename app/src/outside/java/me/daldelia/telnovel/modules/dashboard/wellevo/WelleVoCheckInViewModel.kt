@@ -49,28 +49,28 @@ class WelleVoCheckInViewModel @AssistedInject constructor(
     init {
         // Get the current event's extra prices
         val eventExtraPrices = repo.getEventExtraPriceList(event.id)
-        baseCurrency = preferencesDataSource.currency
+        baseCurrency = preferencesDataSource.getCurrency()
 
         // Initialize the view models depending on the type of button
-        if (preferencesDataSource.isExtendedCheckIn) {
+        if (preferencesDataSource.isExtendedCheckIn()) {
             // Both branches take the same inputs; only the preference decides which button set is
             // built.
             this.initExtendedCheckInButtonsViewModels(
-                buttonObj = null,
-                eventExtraPrices = eventExtraPrices,
-                stringsPkg = stringPackage,
+                basePrice = null,
+                extraPriceList = eventExtraPrices,
+                stringPackage = stringPackage,
                 currency = baseCurrency,
-                viewOnClick = { this.didUserClickOnBtn(it) },
-                viewOnLongClick = { this.didUserLongClickOnBtn(it) },
+                didUserClickOnBtn = { this.didUserClickOnBtn(it) },
+                didUserLongClickOnBtn = { this.didUserLongClickOnBtn(it) },
             )
         } else {
             this.initBasicCheckInButtonsViewModels(
-                buttonObj = null,
-                eventExtraPrices = eventExtraPrices,
-                stringsPkg = stringPackage,
+                basePrice = null,
+                extraPriceList = eventExtraPrices,
+                stringPackage = stringPackage,
                 currency = baseCurrency,
-                viewOnClick = { this.didUserClickOnBtn(it) },
-                viewOnLongClick = { this.didUserLongClickOnBtn(it) }
+                didUserClickOnBtn = { this.didUserClickOnBtn(it) },
+                didUserLongClickOnBtn = { this.didUserLongClickOnBtn(it) }
             )
         }
     }
@@ -78,7 +78,7 @@ class WelleVoCheckInViewModel @AssistedInject constructor(
 
     //region - Extend the abstract class BaseCheckInViewModel
     override fun isExtendedCheckIn(): Boolean {
-        return preferencesDataSource.isExtendedCheckIn
+        return preferencesDataSource.isExtendedCheckIn()
     }
     //endregion
 
@@ -105,16 +105,16 @@ class WelleVoCheckInViewModel @AssistedInject constructor(
         // The check-in reuses event.id as its id and is scoped to the venue partition, tagged as a
         // show-up and attributed to the current user.
         val checkInObj = CheckIns(
-            id = event.id,
-            partitionKey = RealmManager.getPartitionKey(repo.venueId),
-            counterResult = totalCounter,
-            checkedBy = preferencesDataSource.userId,
-            checkInType = CheckInType.SHOW_UP.value
+            eventId = event.id,
+            _partition = RealmManager.getPartitionKey(repo.venueId),
+            count = totalCounter,
+            createdBy = preferencesDataSource.getUserId(),
+            type = CheckInType.SHOW_UP.value
         )
 
         val showUpObj = CheckIns_WelleVo(
-            partitionKey = RealmManager.getPartitionKey(repo.venueId),
-            checkInId = checkInObj
+            _partition = RealmManager.getPartitionKey(repo.venueId),
+            checkIn = checkInObj
         )
 
         // Create the Realm list of sub-counters to save them automatically
@@ -155,7 +155,7 @@ class WelleVoCheckInViewModel @AssistedInject constructor(
             stringPackage: CheckInStringPackage
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // modelClass is ignored and the cast is unchecked, so this factory always
                     // yields a WelleVoCheckInViewModel whatever class is requested.
                     return assistedFactory.create(event, stringPackage) as T

@@ -44,7 +44,7 @@ class BookingsCheckInActivity : Hilt_BookingsCheckInActivity() {
         // booking. The provider reuses a stored instance, so create runs only when none is kept.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return bookingsCheckInViewModelFactory.create(event, booking, stringPackage) as T
+                return bookingsCheckInViewModelFactory.create(event, booking, getStringPackage()) as T
             }
         }).get(BookingsCheckInViewModel::class.java)
 
@@ -93,9 +93,9 @@ class BookingsCheckInActivity : Hilt_BookingsCheckInActivity() {
                 viewModel.repo.setEventExtraAmountPerGender(
                     event.id,
                     viewModel.btnsViewModels[id].gender.toString(),
-                    Price(extraPrice, viewModel.currency)
+                    Price(extraPrice, viewModel.getCurrency())
                 ) {
-                    viewModel.btnsViewModels[id].newAmount = extraPrice
+                    viewModel.btnsViewModels[id].setNewAmount(extraPrice)
                 }
             }
         }, {
@@ -116,7 +116,7 @@ class BookingsCheckInActivity : Hilt_BookingsCheckInActivity() {
         view = binding.root
         window.setColoredStatusBar(R.color.DaldeliaDarkBackground)
 
-        if (viewModel.isExtendedCheckIn) {
+        if (viewModel.isExtendedCheckIn()) {
             inflateExtendedCheckInButtonsLayout(
                 binding.llBookingSelectorLayout, binding.root
                         as ViewGroup, viewModel

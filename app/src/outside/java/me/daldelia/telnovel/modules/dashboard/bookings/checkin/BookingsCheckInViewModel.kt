@@ -74,7 +74,7 @@ class BookingsCheckInViewModel @AssistedInject constructor (
     init {
 
         val rsvpFetchedPrice = booking.rsvp?.payment?.price
-        setCheckedInCount(this.repo.getBookingCheckIns(booking.id))
+        checkedInCount = this.repo.getBookingCheckIns(booking.id)
 
         val eventExtraPriceList = this.repo.getEventExtraPriceList(this.event.id)
         // Set here because the property has no initializer; it must be assigned before the button
@@ -92,7 +92,7 @@ class BookingsCheckInViewModel @AssistedInject constructor (
 
     override fun didUserClickedConfirmBtn(view: View) {
         // A null or zero total does nothing, and the activity stays open.
-        getTotalCheckInsCount().value?.takeIf {  it > 0 }?.let {
+        totalCheckInsCount.value?.takeIf {  it > 0 }?.let {
             setBookingCheckIns(booking, it, shouldCloseActivity)
         }
     }
@@ -111,7 +111,7 @@ class BookingsCheckInViewModel @AssistedInject constructor (
 
     fun isCheckedInCompleted():Boolean {
         val isOverbookingAllowed = booking.rsvp?.limits?.isOverbookingAllowed ?: false
-        val checkedInCount = getCheckedInCount()
+        val checkedInCount = this.checkedInCount
         // Elvis binds tighter than ==, so this compares against passes size or 0. With overbooking
         // allowed the result is true whatever the count; a booking without passes counts as
         // completed at zero check-ins.
@@ -131,15 +131,15 @@ class BookingsCheckInViewModel @AssistedInject constructor (
     private fun setBookingCheckIns(booking: Booking, totalCounter: Int, onCompletion: () -> Unit) {
         val parentCheckIn = CheckIns(
                 createdBy = preferencesDataSource.getUserId(),
-                checkInType = CheckInType.MANUAL.value,
-                event = this.event.id,
-                partitionKey = RealmManager.getPartitionKey(this.repo.getVenueId()),
-                totalCounter = totalCounter)
+                type = CheckInType.MANUAL.value,
+                eventId = this.event.id,
+                _partition = RealmManager.getPartitionKey(this.repo.venueId),
+                count = totalCounter)
 
         val bookingCheckIn = CheckIns_BookingManuals(
-                booking = booking.id,
-                partitionKey = RealmManager.getPartitionKey(this.repo.getVenueId()),
-                checkIns = parentCheckIn
+                bookingId = booking.id,
+                _partition = RealmManager.getPartitionKey(this.repo.venueId),
+                checkIn = parentCheckIn
         )
 
         val checkInsDetailsList = getCheckInsDetailsList(parentCheckIn)

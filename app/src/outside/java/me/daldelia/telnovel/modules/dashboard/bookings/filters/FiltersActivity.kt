@@ -54,7 +54,7 @@ class FiltersActivity : Hilt_FiltersActivity() {
         // ViewModelProvider calls it only when no instance is stored yet, so the event from the
         // first launch stays in use.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return filtersViewModelFactory.create(event) as T
             }
         }).get(FiltersViewModel::class.java)
@@ -83,7 +83,7 @@ class FiltersActivity : Hilt_FiltersActivity() {
 
         val decorator = DividerItemDecorator()
         ContextCompat.getDrawable(this, R.drawable.item_decoration_superdark)?.let {
-            decorator.drawable = it
+            decorator.setDrawable(it)
         }
         binding.rvBookingTypeContainer.addItemDecoration(decorator)
 
@@ -101,7 +101,7 @@ class FiltersActivity : Hilt_FiltersActivity() {
 
         val decorator = DividerItemDecorator()
         ContextCompat.getDrawable(this, R.drawable.item_decoration_superdark)?.let {
-            decorator.drawable = it
+            decorator.setDrawable(it)
         }
         binding.rvChannelTypeContainer.addItemDecoration(decorator)
 
@@ -142,14 +142,14 @@ class FiltersActivity : Hilt_FiltersActivity() {
             viewModel.bookingFiltersListObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    bookingFilterListAdapter.setBookingFilters(it)
+                    bookingFilterListAdapter.bookingFilters = it
                 }
         )
         disposable.add(
             viewModel.channelFiltersListObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    channelFilterListAdapter.setChannelFilters(it)
+                    channelFilterListAdapter.channelFilters = it
                 }
         )
     }

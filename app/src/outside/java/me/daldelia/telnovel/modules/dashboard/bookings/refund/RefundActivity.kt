@@ -43,7 +43,7 @@ class RefundActivity : Hilt_RefundActivity() {
         // recreation the existing instance is returned, and the booking and ids read above are not
         // passed to it.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return refundViewModelFactory.create(booking, eventId, venueId) as T
             }
@@ -62,17 +62,17 @@ class RefundActivity : Hilt_RefundActivity() {
     }
 
     fun setUpViewModelCallbacks() {
-        viewModel.setShouldDisplayConfirmationDialog {
+        viewModel.shouldDisplayConfirmationDialog = {
             DialogDisplay.getRefundDialog(this, { viewModel.doRefund(binding.etRefundMessage.text?.trim().toString()) }, {}).show()
         }
 
-        viewModel.setShouldDisplaySuccessResultDialog {
+        viewModel.shouldDisplaySuccessResultDialog = {
             // Only the success dialog closes the screen; error dialogs leave it open.
             DialogDisplay.getRefundResultDialog(this, getString(R.string.dialog_refund_successful)) { closeActivity() }.show()
         }
 
         // Without a message from the server, the shown text depends on connectivity
-        viewModel.setShouldDisplayErrorResultDialog { message ->
+        viewModel.shouldDisplayErrorResultDialog = { message ->
             if (message == null) {
                 if (NetworkState.isConnected(this)) {
                     DialogDisplay.getRefundResultDialog(this, getString(R.string.dialog_refund_error)) {
@@ -86,7 +86,7 @@ class RefundActivity : Hilt_RefundActivity() {
                 }.show()
         }
 
-        viewModel.setShouldCloseActivity {
+        viewModel.shouldCloseActivity = {
             closeActivity()
         }
     }
@@ -94,7 +94,7 @@ class RefundActivity : Hilt_RefundActivity() {
 
     fun setUpViewModelObservables() {
         // Every state other than LOADING, including failures, counts as the call finishing.
-        viewModel.networkState.observe(this) { networkState ->
+        viewModel.getNetworkState().observe(this) { networkState ->
             if (networkState == NetworkState.LOADING) {
                 viewModel.onRemoteCallStart()
             } else {

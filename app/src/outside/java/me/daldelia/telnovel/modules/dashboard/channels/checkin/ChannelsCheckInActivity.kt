@@ -46,8 +46,8 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
         // otherwise the stored instance is returned, and the event and channel passed here are not
         // used.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T
-                = channelsCheckInViewModelFactory.create(event, channel, stringPackage) as T
+            override fun <T : ViewModel> create(aClass: Class<T>): T
+                = channelsCheckInViewModelFactory.create(event, channel, getStringPackage()) as T
         })[ChannelsCheckInViewModel::class.java]
 
         // The ViewModel has to exist first, because the layout binds to it through vm.
@@ -58,16 +58,16 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
         window.setColoredStatusBar(R.color.DaldeliaDarkBackground)
 
         // Pick the button layout from the VIP and extended check-in flags
-        if (viewModel.isVIPCheckIn) {
-            if (viewModel.isExtendedCheckIn) {
+        if (viewModel.isVIPCheckIn()) {
+            if (viewModel.isExtendedCheckIn()) {
                 inflateChannelsExtendedCheckInButtonsLayout(binding.llChannelSelectorLayout, binding.root as ViewGroup, viewModel)
-            } else if (!viewModel.isExtendedCheckIn) {
+            } else if (!viewModel.isExtendedCheckIn()) {
                 inflateChannelsBasicCheckInButtonsLayout(binding.llChannelSelectorLayout, binding.root as ViewGroup, viewModel)
             }
-        } else if (!viewModel.isVIPCheckIn) {
-            if (viewModel.isExtendedCheckIn) {
+        } else if (!viewModel.isVIPCheckIn()) {
+            if (viewModel.isExtendedCheckIn()) {
                 inflateExtendedCheckInButtonsLayout(binding.llChannelSelectorLayout, binding.root as ViewGroup, viewModel)
-            } else if (!viewModel.isExtendedCheckIn) {
+            } else if (!viewModel.isExtendedCheckIn()) {
                 inflateBasicCheckInButtonsLayout(binding.llChannelSelectorLayout, binding.root as ViewGroup, viewModel)
             }
         }
@@ -75,7 +75,7 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
     }
 
     fun setUpViewModelCallbacks() {
-        viewModel.setShouldDisplayExtraPriceDialog {
+        viewModel.shouldDisplayExtraPriceDialog = {
             // The dialog opens only for an EXTRA button that has no price yet. A reset reopens it
             // for any EXTRA button.
             if (viewModel.btnsViewModels[it].type == CheckInBtnType.EXTRA
@@ -83,19 +83,19 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
                 displayExtraDialog(it)
         }
 
-        viewModel.setShouldResetExtraPrice{
+        viewModel.shouldResetExtraPrice = {
             if (viewModel.btnsViewModels[it].type == CheckInBtnType.EXTRA)
                 displayExtraDialog(it)
         }
 
-        viewModel.setShouldDisplayAddCheckingsDialog {
+        viewModel.shouldDisplayAddCheckingsDialog = {
             // The !! throws if the button's gender or price LiveData has no value yet.
             DialogDisplay.getAddCheckInsDialog(this, getString(R.string.dlg_type_number_check_ins, viewModel.btnsViewModels[it].liveGender.value!!, viewModel.btnsViewModels[it].livePrice.value!!), { numberOfCheckInsToAdd ->
                 runOnUiThread{viewModel.addCheckInsToSelectedBtn(numberOfCheckInsToAdd ?: 0)}
             }, {}).show()
         }
 
-        viewModel.setShouldCloseFragment { finish() }
+        viewModel.shouldCloseFragment = { finish() }
     }
 
     private fun requestFocus(view: View) {
@@ -109,9 +109,9 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
             // A null amount saves nothing. newAmount changes only in the completion block, after
             // the repository call.
             if (it != null) viewModel.repo.setEventExtraAmountPerGender(this.event.id,
-                viewModel.btnsViewModels[id].gender.toString(), Price(it, viewModel.currency))
+                viewModel.btnsViewModels[id].gender.toString(), Price(it, viewModel.getCurrency()))
             {
-                viewModel.btnsViewModels[id].newAmount = it
+                viewModel.btnsViewModels[id].setNewAmount(it)
             }
         }, {}).show()
     }

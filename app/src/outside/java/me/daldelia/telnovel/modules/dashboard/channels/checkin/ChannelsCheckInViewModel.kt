@@ -51,7 +51,7 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
                            event: Event,
                            channel: Channel,
                            stringPackage: CheckInStringPackage): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return assistedFactory.create(event = event, channel = channel, stringPackage = stringPackage) as T
             }
         }
@@ -84,14 +84,14 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
         /*Currency*/
         val eventExtraPriceList = repo.getEventExtraPriceList(event.id)
         // Prices come from the event, but the currency always comes from preferences.
-        baseCurrency = preferencesDataSource.currency
+        baseCurrency = preferencesDataSource.getCurrency()
 
         /*Check In buttons*/
-        val specialCheckIn = preferencesDataSource.isSpecialCheckIn
+        val specialCheckIn = preferencesDataSource.isSpecialCheckIn()
         // Two preference flags, special and extended, pick one of four button layouts. All four
         // pass null first and share the same click handlers.
         if(specialCheckIn) {
-            val extendedCheckIn = preferencesDataSource.isExtendedCheckIn
+            val extendedCheckIn = preferencesDataSource.isExtendedCheckIn()
             if(extendedCheckIn)
                 initChannelsExtendedCheckInButtonsViewModels(
                     null,
@@ -110,7 +110,7 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
                     this::didUserLongClickOnBtn)
             }
         } else if(!specialCheckIn) {
-            val extendedCheckIn = preferencesDataSource.isExtendedCheckIn
+            val extendedCheckIn = preferencesDataSource.isExtendedCheckIn()
             if(extendedCheckIn)
                 initExtendedCheckInButtonsViewModels(
                     null,
@@ -133,7 +133,7 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
     /**Method called when the user tapped the confirm button.*/
     override fun didUserClickedConfirmBtn(view: View) {
         // Nothing is saved and the screen stays open when the total is null or zero.
-        getTotalCheckInsCount().value?.let {
+        totalCheckInsCount.value?.let {
             if(it > 0) {
                 setChannelCheckIns(channel = this.channel, totalCounter = it, onCompletion = shouldCloseFragment)
             }
@@ -145,7 +145,7 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
     }
 
     override fun isExtendedCheckIn(): Boolean {
-        return preferencesDataSource.isExtendedCheckIn
+        return preferencesDataSource.isExtendedCheckIn()
     }
     /**Method that identifies when the user has clicked on the total counter button.*/
     fun didUserClickedOnTotalCounterBtn() {
@@ -154,7 +154,7 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
     }
 
     fun isVIPCheckIn(): Boolean {
-        return preferencesDataSource.isSpecialCheckIn
+        return preferencesDataSource.isSpecialCheckIn()
     }
 
     fun getCurrency(): Currency {
@@ -167,13 +167,13 @@ class ChannelsCheckInViewModel @AssistedInject constructor(app: Application,
         // this header.
         var checkIn = CheckIns(
             eventId = event.id,
-            partitionKey = RealmManager.getPartitionKey(repo.venueId),
-            totalCount = totalCounter,
-            userId = preferencesDataSource.userId,
+            _partition = RealmManager.getPartitionKey(repo.venueId),
+            count = totalCounter,
+            createdBy = preferencesDataSource.getUserId(),
             type = CheckInType.CHANNEL.value)
 
         var checkInChannel = CheckIns_Channels(
-            partitionKey = RealmManager.getPartitionKey(repo.venueId),
+            _partition = RealmManager.getPartitionKey(repo.venueId),
             checkIn = checkIn,
             channelId = channel.id
         )

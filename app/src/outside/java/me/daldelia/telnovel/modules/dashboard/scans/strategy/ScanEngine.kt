@@ -131,7 +131,7 @@ class ScanEngine(val app: Application, val repo: ScanRepo, val event: Event): IS
         } else {
             resultData.booking = dbBooking
             // Time of the earlier scan, formatted in the repo's timezone.
-            resultData.createdAt = scannedBookingCreatedAt.timeDescription(repo.timezone)
+            resultData.createdAt = scannedBookingCreatedAt.timeDescription(repo.getTimezone())
             resultData.resultType = ScanResultType.ALREADY_SCANNED
             onCompletion(resultData)
         }
@@ -167,26 +167,26 @@ class ScanEngine(val app: Application, val repo: ScanRepo, val event: Event): IS
     ) {
         // Each scan records a single check-in with quantity 1.
         var newCheckIn = CheckIns(
-            event_id = event.id,
+            eventId = event.id,
             _partition = RealmManager.getPartitionKey(repo.venueId),
-            quantity = 1,
-            user = repo.userId,
-            check_in_type = CheckInType.SCAN.value
+            count = 1,
+            createdBy = repo.getUserId(),
+            type = CheckInType.SCAN.value
         )
         val bookingScan = CheckIns_BookingScans(
             _partition = RealmManager.getPartitionKey(this.repo.venueId),
-            check_in = newCheckIn,
-            booking_id = booking.id,
-            code = code)
+            checkIn = newCheckIn,
+            bookingId = booking.id,
+            pass = code)
 
         // The details entry shares the check-in's partition. Its price falls back to 0.0 when the
         // booking has no payment price.
         var checkInDetails = CheckIns_Details(
             _partition = newCheckIn._partition,
-            check_in = newCheckIn,
-            quantity = 1,
-            price_id = "undefined",
-            price_amount = booking.rsvp?.payment?.price?.amount ?: 0.0
+            checkIn = newCheckIn,
+            count = 1,
+            gender = "undefined",
+            paid = booking.rsvp?.payment?.price?.amount ?: 0.0
         )
 
         newCheckIn.details = RealmList(checkInDetails)

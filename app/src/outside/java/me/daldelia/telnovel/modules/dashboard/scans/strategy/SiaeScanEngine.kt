@@ -22,8 +22,8 @@ class SiaeScanEngine(val app: Application, val repo: ScanRepo, val event: Event)
     private val scanEngine = ScanEngine(app, repo, event)
 
     override fun processScannedCode(code: String, onCompletion: (ScanResultData) -> Unit) {
-        scanEngine.getBookingOrUpdate(code, sendReadFlag = true, onBookingValid = { booking ->
-            if(booking.rsvp?.limits?.isSiae() == true) {
+        scanEngine.getBookingOrUpdate(code, shouldRetry = true, onBookingFound = { booking ->
+            if(booking.rsvp?.limits?.isSiae == true) {
                 // SIAE validation runs before any check-in record is built, so a rejected code
                 // leaves nothing stored.
                 allowCheckInIfIsSiaeValid(code, onSiaeValid = { message, nominative ->
@@ -33,22 +33,22 @@ class SiaeScanEngine(val app: Application, val repo: ScanRepo, val event: Event)
                         // it.
                         booking.checkIns += 1
                         // A nominative attendee is attached only when SIAE returned a holder.
-                        onCompletion(ScanResultData(booking, nominative?.let { NominativeAttendee(it, "") }, resultMessage = message, scanResultType = ScanResultType.SUCCESSFUL))
+                        onCompletion(ScanResultData(booking, nominative?.let { NominativeAttendee(it, "") }, resultMessage = message, resultType = ScanResultType.SUCCESSFUL))
                     }
                 }, onSiaeError = { error ->
-                    onCompletion(ScanResultData(resultMessage = error, scanResultType = ScanResultType.NOT_VALID))
+                    onCompletion(ScanResultData(resultMessage = error, resultType = ScanResultType.NOT_VALID))
                 })
             } else {
                 scanEngine.onBookingMatch(code, booking, onCompletion)
             }
-        }, onBookingNotMatch = {
+        }, onBookingNotFound = {
             // No local booking: the SIAE validation alone decides, and a show-up is recorded
             allowCheckInIfIsSiaeValid(code, onSiaeValid = { message, nominative ->
                 setShowUpCheckIn {
-                    onCompletion(ScanResultData(nominative = nominative?.let { NominativeAttendee(it, "") }, resultMessage = message, scanResultType = ScanResultType.SUCCESSFUL))
+                    onCompletion(ScanResultData(nominativeAttendee = nominative?.let { NominativeAttendee(it, "") }, resultMessage = message, resultType = ScanResultType.SUCCESSFUL))
                 }
             }, onSiaeError = { error ->
-                onCompletion(ScanResultData(resultMessage = error, scanResultType = ScanResultType.NOT_VALID))
+                onCompletion(ScanResultData(resultMessage = error, resultType = ScanResultType.NOT_VALID))
             })
         })
     }
@@ -66,13 +66,13 @@ class SiaeScanEngine(val app: Application, val repo: ScanRepo, val event: Event)
     }
 
     internal fun setScanBookingCheckIn(booking: Booking, code: String, onCompletion: () -> Unit) {
-        val checkIn = CheckIns(eventId = event.id, partition = RealmManager.getPartitionKey(repo.venueId), quantity = 1, type = CheckInType.SCAN.value, updatedBy = repo.userId)
-        val checkInScan = CheckIns_BookingScans(partition = RealmManager.getPartitionKey(repo.venueId), checkIn = checkIn, bookingId = booking.id, code = code)
+        val checkIn = CheckIns(eventId = event.id, _partition = RealmManager.getPartitionKey(repo.venueId), count = 1, type = CheckInType.SCAN.value, createdBy = repo.getUserId())
+        val checkInScan = CheckIns_BookingScans(_partition = RealmManager.getPartitionKey(repo.venueId), checkIn = checkIn, bookingId = booking.id, pass = code)
         // A booking with no rsvp, payment or price is recorded with an amount of 0.0 rather than
         // failing.
         val checkAmount = booking.rsvp?.payment?.price?.amount ?: 0.0
         // The detail reuses the parent's partition so both records land in the same partition.
-        val checkInDetail = CheckIns_Details(partition = checkIn._partition, checkIn = checkIn, quantity = 1, accessType = "undefined", accessAmount = checkAmount)
+        val checkInDetail = CheckIns_Details(_partition = checkIn._partition, checkIn = checkIn, count = 1, gender = "undefined", paid = checkAmount)
         // Details must be attached before the repo call so the stored check-in carries its single
         // detail.
         checkIn.details = RealmList(checkInDetail)
@@ -80,10 +80,10 @@ class SiaeScanEngine(val app: Application, val repo: ScanRepo, val event: Event)
     }
 
     internal fun setShowUpCheckIn(onCompletion: () -> Unit) {
-        val checkIn = CheckIns(eventId = event.id, partition = RealmManager.getPartitionKey(repo.venueId), quantity = 1, type = CheckInType.SHOW_UP.value, updatedBy = repo.userId)
-        val checkInShowUp = CheckIns_WelleVo(partition = RealmManager.getPartitionKey(repo.venueId), checkIn = checkIn)
+        val checkIn = CheckIns(eventId = event.id, _partition = RealmManager.getPartitionKey(repo.venueId), count = 1, type = CheckInType.SHOW_UP.value, createdBy = repo.getUserId())
+        val checkInShowUp = CheckIns_WelleVo(_partition = RealmManager.getPartitionKey(repo.venueId), checkIn = checkIn)
         // A show-up has no booking to read a price from, so its amount is always 0.0.
-        val checkInDetail = CheckIns_Details(partition = checkIn._partition, checkIn = checkIn, quantity = 1, accessType = "undefined", accessAmount = 0.0)
+        val checkInDetail = CheckIns_Details(_partition = checkIn._partition, checkIn = checkIn, count = 1, gender = "undefined", paid = 0.0)
         checkIn.details = RealmList(checkInDetail)
         repo.setShowUpCheckIn(checkInShowUp, checkInDetail, onCompletion)
     }
