@@ -58,8 +58,8 @@ class VenuesDataSource(
         initialLoad.postValue(NetworkState.LOADING)
 
         disposable.add(repo.getVenues(
-            preferencesDataSource.userId,
-            preferencesDataSource.cityId,
+            preferencesDataSource.getUserId(),
+            preferencesDataSource.getCityId(),
             params.requestedStartPosition,
             params.requestedLoadSize
         )
@@ -101,8 +101,8 @@ class VenuesDataSource(
         networkState.postValue(NetworkState.LOADING)
 
         disposable.add(repo.getVenues(
-            preferencesDataSource.userId,
-            preferencesDataSource.cityId,
+            preferencesDataSource.getUserId(),
+            preferencesDataSource.getCityId(),
             params.startPosition,
             params.loadSize
         )
