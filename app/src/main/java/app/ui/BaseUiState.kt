@@ -7,4 +7,11 @@ package app.ui
  */
 data class BaseUiState(
     val navigation: UiNavigation?
-)
+) {
+    /**
+     * The navigations the base view model asks for.
+     */
+    sealed interface Navigation : UiNavigation {
+        object None : Navigation
+    }
+}

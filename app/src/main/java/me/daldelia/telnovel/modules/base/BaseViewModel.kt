@@ -21,9 +21,8 @@ import kotlinx.coroutines.launch
 import me.daldelia.telnovel.data.network.model.responses.ErrorData
 import me.daldelia.telnovel.data.network.model.responses.ErrorResponse
 import network.NetworkStateHelper
-import repository.UnauthorizedRepository
+import me.daldelia.telnovel.data.repository.UnauthorizedRepository
 import retrofit2.HttpException
-import screen.ScreenViewModel
 
 open class BaseViewModel() : ViewModel() {
 
@@ -136,18 +135,9 @@ open class BaseViewModel() : ViewModel() {
     }
 
     suspend fun doClearUsedData(): Boolean {
-        unauthorizedRepository.database.clearAllData()
         // User preferences are wiped completely, but token storage loses only the two token keys.
         // commit writes synchronously before returning.
-        unauthorizedRepository.userPreferences.preferences.edit()?.apply {
-            clear()
-            commit()
-        }
-        unauthorizedRepository.tokenStorage.preferences.edit()?.apply {
-            remove("access_token_key")
-            remove("refresh_token_key")
-            commit()
-        }
+        unauthorizedRepository.clearUserData()
         return true
     }
 
@@ -164,7 +154,7 @@ open class BaseViewModel() : ViewModel() {
 
     companion object {
         fun <T> flowWithErrorHandler(
-            screenViewModel: ScreenViewModel,
+            screenViewModel: BaseViewModel,
             flow: Flow<T>
         ): Flow<T> {
             val errorHandler: suspend (ErrorResponse) -> Unit = { }
