@@ -1,0 +1,87 @@
+package app.addguest
+
+import android.content.Context
+import app.repository.AddGuestListsAPI
+import app.settings2.ApiContainer
+import java.util.Locale
+import kotlinx.coroutines.channels.Channel
+import me.daldelia.telnovel.data.datasource.CheckInsRealmDataSource
+import me.daldelia.telnovel.data.datasource.PreferencesDataSource
+import me.daldelia.telnovel.data.di.DataModule
+import me.daldelia.telnovel.data.di.NetworkModule
+import me.daldelia.telnovel.data.network.MetadataProvider
+import me.daldelia.telnovel.data.network.RetrofitBuilder
+import me.daldelia.telnovel.data.network.api.OfferAPI
+import me.daldelia.telnovel.data.repository.UnauthorizedRepository
+import network.NetworkStateHelper
+
+/**
+ * The add-guest screens' way to the program's data layer. The other versions injected these
+ * screens from a component graph of their own, which is not in this tree, and the program's Hilt
+ * graph does not know the screens; so the pieces are joined here, once per process, by the
+ * program's own modules (NetworkModule, DataModule), as its graph joins them: the preferences, the
+ * encrypted token store, the network event channel and the APIs with their RetrofitBuilder.
+ */
+class AddGuestServices private constructor(context: Context) {
+    private val network = NetworkModule()
+    private val data = DataModule()
+
+    /**
+     * What the network layer sends about the app: the manifest's version and the device language,
+     * as the program's MetadataHelper sends them (that helper reads them from App, which joins the
+     * build only with the whole Hilt graph).
+     */
+    val metadataProvider: MetadataProvider = object : MetadataProvider {
+        @Suppress("DEPRECATION")
+        private val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        @Suppress("DEPRECATION")
+        override val versionCode: Int = info.versionCode
+        override val appVersion: String = info.versionName ?: ""
+        override val language: String get() = Locale.getDefault().language
+        override val realmResetClientErrorMessage = ""
+        override val realmResetClientErrorTitle = ""
+    }
+
+    /** Unauthorized (the token could not be refreshed) arrives here; BaseActivityWithFlows observes it. */
+    val networkEvents: Channel<RetrofitBuilder.NetworkEvent> = network.networkEventChannel()
+    private val tokens = data.encryptedPreferencesDataSource(context)
+    val preferences = PreferencesDataSource(data.sharedPreferences(context))
+    private val coreRetrofit = network.provideCoreRetrofitInterface(networkEvents, tokens, metadataProvider)
+
+    val apis = ApiContainer(
+        network.provideCoreApi(coreRetrofit),
+        network.provideMonolithApi(networkEvents, tokens, metadataProvider),
+        network.provideUsersApi(networkEvents, tokens, metadataProvider),
+        network.provideAuthApi(networkEvents, tokens, metadataProvider),
+        coreRetrofit.create(OfferAPI::class.java),
+        preferences,
+        metadataProvider
+    )
+
+    /** The event and channel lists in the network models' shape (see AddGuestListsAPI). */
+    val lists: AddGuestListsAPI = coreRetrofit.create(AddGuestListsAPI::class.java)
+
+    val networkStateHelper = NetworkStateHelper(context)
+
+    /** Built on first use: it opens the program's Realm data source. */
+    val unauthorizedRepository by lazy {
+        UnauthorizedRepository(
+            CheckInsRealmDataSource(data.realmManagerProvider(context), preferences, data.bookingConfig()),
+            preferences, tokens
+        )
+    }
+
+    companion object {
+        @Volatile
+        private var instance: AddGuestServices? = null
+
+        fun of(context: Context): AddGuestServices = instance ?: synchronized(this) {
+            instance ?: AddGuestServices(context.applicationContext).also { instance = it }
+        }
+
+        /** For the tests, which start a new backend (and set its URL) for each test. */
+        fun reset() {
+            instance = null
+        }
+    }
+}
