@@ -7,29 +7,23 @@ import me.daldelia.telnovel.data.network.model.responses.ErrorResponse
 import retrofit2.HttpException
 
 /**
- * Written from its caller, BaseViewModel.errorWrapper: the error body in the monolith's shape
- * ({"error": {"code", "message", "localError"}}), or null when the body is missing or in another
- * shape. The body is peeked, not consumed, so simpleParseErrorBody can read it too.
+ * The error body as text, read without consuming it, so that both parses below can read it.
  */
-fun HttpException.parseErrorBody(): ErrorResponse? = try {
-    errorText()?.let { Gson().fromJson(it, ErrorResponse::class.java) }?.takeIf {
-        @Suppress("SENSELESS_COMPARISON")
-        it.error != null
-    }
-} catch (e: RuntimeException) {
-    null
+private fun HttpException.errorText(): String? = response()?.errorBody()?.source()?.let {
+    it.request(Long.MAX_VALUE)
+    it.buffer.clone().readUtf8()
 }
 
 /**
- * Written from its caller, BaseViewModel.errorWrapper: the error body in the core API's shape
- * ({"code", "error", "localizedError"}) as an ErrorResponse, or null.
+ * The monolith shape {"error": {"code", "message", "localError"}}; null when the body is not that.
  */
-fun HttpException.simpleParseErrorBody(): ErrorResponse? = try {
-    errorText()?.let { Gson().fromJson(it, CoreErrorResponse::class.java) }?.let {
-        ErrorResponse(ErrorData(it.code, it.error, it.localizedError))
-    }
-} catch (e: RuntimeException) {
-    null
-}
+fun HttpException.parseErrorBody(): ErrorResponse? =
+    runCatching { Gson().fromJson(errorText(), ErrorResponse::class.java) }.getOrNull()?.takeIf { it.error != null }
 
-private fun HttpException.errorText(): String? = response()?.errorBody()?.source()?.peek()?.readUtf8()
+/**
+ * The core shape {"code", "error", "localizedError"}; null when the body is not that.
+ */
+fun HttpException.simpleParseErrorBody(): ErrorResponse? =
+    runCatching { Gson().fromJson(errorText(), CoreErrorResponse::class.java) }.getOrNull()
+        ?.takeIf { it.error != null }
+        ?.let { ErrorResponse(ErrorData(it.code, it.error, it.localizedError)) }

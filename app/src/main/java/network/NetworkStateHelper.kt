@@ -1,16 +1,13 @@
 package network
 
 import android.content.Context
-import android.net.ConnectivityManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import me.daldelia.telnovel.data.network.NetworkState
 
 /**
- * Written from its caller, BaseViewModel.errorWrapper, which asks whether the device is online
- * before it reports a failed call (offline failures are not reported).
+ * Whether the device has a network connection now.
  */
-class NetworkStateHelper(private val context: Context) {
-    fun isConnected(): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        @Suppress("DEPRECATION")
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+class NetworkStateHelper @Inject constructor(@ApplicationContext private val context: Context) {
+    fun isConnected(): Boolean = NetworkState.isConnected(context)
 }

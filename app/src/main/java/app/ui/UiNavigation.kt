@@ -1,10 +1,6 @@
 package app.ui
 
 /**
- * Written from its callers: BaseUiState.navigation holds one, ActivityEventHandler restarts the app
- * at BoardingActivity when there is one, and BaseViewModel.clearUserData sets None once the user's
- * data is wiped.
+ * A navigation a screen's UI state asks its activity or fragment to perform.
  */
-interface UiNavigation {
-    object None : UiNavigation
-}
+interface UiNavigation

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseUiState
-import app.ui.UiNavigation
 import errors.parseErrorBody
 import errors.simpleParseErrorBody
 import io.reactivex.disposables.CompositeDisposable
@@ -21,8 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import me.daldelia.telnovel.data.network.model.responses.ErrorData
 import me.daldelia.telnovel.data.network.model.responses.ErrorResponse
-import me.daldelia.telnovel.data.repository.UnauthorizedRepository
 import network.NetworkStateHelper
+import me.daldelia.telnovel.data.repository.UnauthorizedRepository
 import retrofit2.HttpException
 
 open class BaseViewModel() : ViewModel() {
@@ -136,8 +135,8 @@ open class BaseViewModel() : ViewModel() {
     }
 
     suspend fun doClearUsedData(): Boolean {
-        unauthorizedRepository.logOutRealm { }
-        // The user preferences and the token storage are wiped (commit writes synchronously).
+        // User preferences are wiped completely, but token storage loses only the two token keys.
+        // commit writes synchronously before returning.
         unauthorizedRepository.clearUserData()
         return true
     }
@@ -148,7 +147,7 @@ open class BaseViewModel() : ViewModel() {
             if (isDone) {
                 // This replaces the whole UI state, not just navigation, and only after local data
                 // is cleared.
-                uiState.value = BaseUiState(navigation = UiNavigation.None)
+                uiState.value = BaseUiState(navigation = BaseUiState.Navigation.None)
             }
         }
     }
