@@ -141,57 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_add_guest_channels_0".equals(tag)) {
-            // The highest slot read from this array is 7, one below the 8 passed to j. Every case
-            // below follows the same pattern, for example 16 with 17 in case 18.
-            Object[] bindings = ViewDataBinding.j(view, 8, ChannelSelectorBinding.INCLUDES, ChannelSelectorBinding.VIEWS_WITH_IDS);
-            // The casts follow the constructor's parameter order, not index order: slots 3, 0, 1,
-            // 7, 2, 6. If the view in one of these slots has a different class from its cast, this
-            // line throws ClassCastException, so changing a widget's type in the layout means
-            // changing the cast here as well.
-            ChannelSelectorBinding _binding = new ChannelSelectorBinding(null, view, ((app.ui.binding.ToolbarTitleBinding) bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[1]), ((androidx.recyclerview.widget.RecyclerView) bindings[7]), ((app.ui.binding.SearchFieldBinding) bindings[2]), ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]));
-                         // -1L has all 64 bits set, so every flag reads as set before
-                         // invalidateAll runs.
-                         _binding.dirtyFlags = -1L;
-             // The included binding is checked for null before the assignment. Without the check,
-             // a null entry would throw NullPointerException here.
-             if (_binding.toolbarBinding != null) {
-               _binding.toolbarBinding.r = _binding;
-            }
-               // The root tag was already copied into the local tag above, so clearing tags here
-               // cannot change the comparison that selected this case, even if one of these views
-               // is the root.
-               _binding.rootLayout.setTag(null);
-               _binding.progressBar.setTag(null);
-             if (_binding.searchBox != null) {
-               _binding.searchBox.r = _binding;
-            }
-            // Cases 2, 3, 5, 12 and 20 store the binding on the view under
-            // R.id.dataBinding. All the other cases that build from the array call
-            // setRootTag(view) at the same point, just before invalidateAll.
-            view.setTag(R.id.dataBinding, _binding);
-         _binding.invalidateAll();
-              return _binding;
+              return new ChannelSelectorBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_add_guest_channels is invalid. Received: " + tag);
           }
           case  3: {
             if ("layout/activity_add_guest_events_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 8, EventSelectorBinding.INCLUDES, EventSelectorBinding.VIEWS_WITH_IDS);
-              // This case matches case 2 line for line, except for the tag and the binding class:
-              // same slots, same null checks, same tag clearing.
-              EventSelectorBinding _binding = new EventSelectorBinding(null, view, ((app.ui.binding.ToolbarTitleBinding) bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[1]), ((androidx.recyclerview.widget.RecyclerView) bindings[7]), ((app.ui.binding.SearchFieldBinding) bindings[2]), ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]));
-                         _binding.dirtyFlags = -1L;
-             if (_binding.toolbarBinding != null) {
-               _binding.toolbarBinding.r = _binding;
-            }
-               _binding.rootLayout.setTag(null);
-               _binding.progressBar.setTag(null);
-             if (_binding.searchBox != null) {
-               _binding.searchBox.r = _binding;
-            }
-            view.setTag(R.id.dataBinding, _binding);
-         _binding.invalidateAll();
-              return _binding;
+              return new EventSelectorBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_add_guest_events is invalid. Received: " + tag);
           }
@@ -203,20 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  5: {
             if ("layout/activity_add_guest_offers_0".equals(tag)) {
-              // This class's flag field is mDirtyFlags, not dirtyFlags, and its id table is
-              // SPARSE_IDS. The binding classes do not share one field name, so each case must use
-              // the name from its own class; cases 34 to 36 also use mDirtyFlags.
-              Object[] bindings = ViewDataBinding.j(view, 7, RefreshableListBinding.INCLUDES, RefreshableListBinding.SPARSE_IDS);
-              RefreshableListBinding _binding = new RefreshableListBinding(null, view, ((app.ui.binding.ToolbarTitleBinding) bindings[2]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.ProgressBar) bindings[1]), ((androidx.recyclerview.widget.RecyclerView) bindings[6]), ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]));
-                         _binding.mDirtyFlags = -1L;
-             if (_binding.toolbarBinding != null) {
-               _binding.toolbarBinding.r = _binding;
-            }
-               _binding.rootLayout.setTag(null);
-               _binding.progressBar.setTag(null);
-            view.setTag(R.id.dataBinding, _binding);
-         _binding.invalidateAll();
-              return _binding;
+              return new RefreshableListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_add_guest_offers is invalid. Received: " + tag);
           }
@@ -432,41 +375,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  34: {
             if ("layout/item_add_guest_channel_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 4, null, ChannelItemBinding.SPARSE_IDS);
-              ChannelItemBinding _binding = new ChannelItemBinding(null, view, ((android.widget.TextView) bindings[2]), ((de.hdodenhof.circleimageview.CircleImageView) bindings[1]));
-                         _binding.mDirtyFlags = -1L;
-               _binding.nameText.setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-            ((de.hdodenhof.circleimageview.CircleImageView) _binding.avatarImage).setTag(null);
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              return new ChannelItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_add_guest_channel is invalid. Received: " + tag);
           }
           case  35: {
             if ("layout/item_add_guest_event_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 5, null, EventHeaderBinding.sViewsWithIds);
-              EventHeaderBinding _binding = new EventHeaderBinding(null, view, ((android.widget.TextView) bindings[1]), ((android.widget.TextView) bindings[2]));
-                         _binding.mDirtyFlags = -1L;
-               _binding.titleText.setTag(null);
-            ((android.widget.TextView) _binding.subtitleText).setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              return new EventHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_add_guest_event is invalid. Received: " + tag);
           }
           case  36: {
             if ("layout/item_add_guest_offer_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 3, null, TitleOnlyBinding.SPARSE_IDS);
-              TitleOnlyBinding _binding = new TitleOnlyBinding(null, view, ((android.widget.TextView) bindings[1]));
-                         _binding.mDirtyFlags = -1L;
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              return new TitleOnlyBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_add_guest_offer is invalid. Received: " + tag);
           }
@@ -534,16 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  47: {
             if ("layout/view_custom_spinner_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 4, null, null);
-              SettingRowBinding _binding = new SettingRowBinding(null, view, ((androidx.appcompat.widget.AppCompatTextView) bindings[3]), ((androidx.appcompat.widget.AppCompatSpinner) bindings[2]), ((androidx.appcompat.widget.AppCompatTextView) bindings[1]));
-                         _binding.dirtyFlags = -1L;
-               _binding.titleText.setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-               _binding.spinner.setTag(null);
-               _binding.subtitleText.setTag(null);
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              return new SettingRowBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for view_custom_spinner is invalid. Received: " + tag);
           }
