@@ -258,19 +258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  12: {
             if ("layout/activity_dashboard_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 4, DashboardBindingImpl.includes, DashboardBindingImpl.viewIdMap);
-              // Slot 2 is cast to ThumbnailBinding, and like the includes in cases 2 and 3 it gets
-              // a null check before the assignment below.
-              DashboardBindingImpl _binding = new DashboardBindingImpl(null, view, ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]), ((app.ui.binding.ThumbnailBinding) bindings[2]), ((android.widget.ProgressBar) bindings[1]));
-                         _binding.dirtyFlags = -1L;
-               _binding.coordinatorLayout.setTag(null);
-             if (_binding.thumbnail != null) {
-               _binding.thumbnail.r = _binding;
-            }
-               _binding.progressBar.setTag(null);
-            view.setTag(R.id.dataBinding, _binding);
-         _binding.invalidateAll();
-              return _binding;
+              // DashboardBindingImpl maps the views and binds the included navigation bar itself.
+              return new DashboardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
           }
@@ -282,15 +271,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  14: {
             if ("layout/activity_register_offline_payment_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 9, null, ProfileCardBinding.viewIds);
-              // Seven views go in, in the order 4, 3, 7, 8, 6, 2, 5; only slot 0 has its tag
-              // cleared here.
-              ProfileCardBinding _binding = new ProfileCardBinding(null, view, ((android.widget.TextView) bindings[4]), ((com.google.android.material.imageview.ShapeableImageView) bindings[3]), ((android.widget.Button) bindings[7]), ((android.widget.Button) bindings[8]), ((android.widget.TextView) bindings[6]), ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[5]));
-                         _binding.dirtyFlags = -1L;
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
+              // ProfileCardBinding maps the views itself.
+              return new ProfileCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_register_offline_payment is invalid. Received: " + tag);
           }

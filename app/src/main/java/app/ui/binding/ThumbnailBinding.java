@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
-import app.navigation.NavigationButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import navigation.NavigationButton;
 
 /**
  * Wraps a single frame; subclasses apply the thumbnail variable through setThumbnail.

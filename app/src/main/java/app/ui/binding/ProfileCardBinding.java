@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete header binding with no variables; it only tracks whether a rebind is pending.
@@ -20,6 +20,19 @@ public final class ProfileCardBinding extends ItemHeaderBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     public long dirtyFlags;
+
+    /** The databinding mapper's constructor for a root tagged layout/activity_register_offline_payment_0. */
+    public ProfileCardBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, null, viewIds));
+    }
+
+    private ProfileCardBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (TextView) bindings[4], (ShapeableImageView) bindings[3], (Button) bindings[7],
+                (Button) bindings[8], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 
     public ProfileCardBinding(DataBindingComponent component, View view,
                               TextView titleView, ShapeableImageView imageView, Button primaryButton,
@@ -53,7 +66,7 @@ public final class ProfileCardBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localField, int operation, Object obj) {
+    protected final boolean onFieldChange(int localField, Object obj, int operation) {
         return false;
     }
 

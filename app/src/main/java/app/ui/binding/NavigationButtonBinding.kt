@@ -4,14 +4,14 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import databinding.ViewDataBinding
-import app.billing.DrawableLoader
-import listeners.ClickAction
-import listeners.OnClickListenerOwner
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBindings
+import me.daldelia.telnovel.R
+import me.daldelia.telnovel.generated.callback.OnClickListener
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType
 import navigation.NavigationAction
 import navigation.NavigationButton
-import views.PriceFormatter
 
 /**
  * Binds a NavigationButton. Bit 0x1 of dirtyFlags marks a new thumbnail and bit 0x2 marks a full
@@ -22,12 +22,12 @@ class NavigationButtonBinding private constructor(
     bindings: Array<Any?>
 ) : ThumbnailBinding(
     null, view, bindings[2] as FrameLayout
-), OnClickListenerOwner {
+), OnClickListener.Listener {
     var dirtyFlags: Long = -0x1
     val container: FrameLayout
-    val clickListener: ClickAction
+    val clickListener: OnClickListener
 
-    constructor(view: View) : this(view, ViewDataBinding.j(view, 6, null, ID_TO_INDEX))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, ID_TO_INDEX))
 
     init {
         frame.setTag(null)
@@ -40,9 +40,9 @@ class NavigationButtonBinding private constructor(
             val includedView = included as View
             var missingId = 2131296386
             var bound = false
-            if ((PriceFormatter.findView(2131296386, includedView) as FrameLayout?) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(includedView, 2131296386) != null) {
                 missingId = 2131296803
-                if ((PriceFormatter.findView(2131296803, includedView) as FrameLayout?) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(includedView, 2131296803) != null) {
                     includedView as RelativeLayout
                     bound = true
                 }
@@ -55,7 +55,7 @@ class NavigationButtonBinding private constructor(
         container = bindings[3] as FrameLayout
         container.setTag(null)
         setRootTag(view)
-        clickListener = ClickAction(this, 1)
+        clickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -63,7 +63,7 @@ class NavigationButtonBinding private constructor(
      * sourceId is ignored. A click with a bound thumbnail always reports ADD_GUEST, and it does
      * nothing while thumbnail is null.
      */
-    override fun onClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         val button = thumbnail
         if (button != null) {
             button.onClick.invoke(view, NavigationViewButtonType.ADD_GUEST)
@@ -83,7 +83,7 @@ class NavigationButtonBinding private constructor(
         requestRebind()
     }
 
-    override fun k(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -135,7 +135,7 @@ class NavigationButtonBinding private constructor(
             val view: View = container
             // The background is applied only when the button has an action.
             if (action != null) {
-                view.setBackground(DrawableLoader.getDrawable(view.context, 2131165563))
+                view.setBackground(AppCompatResources.getDrawable(view.context, R.drawable.bg_navigation_button))
             }
             // The container is selected only for an ADD_GUEST button. It is cleared for any other
             // type and when thumbnail is null.

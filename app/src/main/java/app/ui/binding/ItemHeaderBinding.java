@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.DataBindingComponent;
-import app.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for a header layout; it declares no bound variables.

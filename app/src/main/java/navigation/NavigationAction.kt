@@ -1,0 +1,4 @@
+package navigation
+
+/** Marks a navigation button that leads somewhere; the bar draws such a button with its background. */
+class NavigationAction
