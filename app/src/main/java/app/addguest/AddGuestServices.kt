@@ -5,6 +5,7 @@ import app.repository.AddGuestListsAPI
 import app.settings2.ApiContainer
 import java.util.Locale
 import kotlinx.coroutines.channels.Channel
+import me.daldelia.telnovel.data.database.RealmSyncManager
 import me.daldelia.telnovel.data.datasource.CheckInsRealmDataSource
 import me.daldelia.telnovel.data.datasource.PreferencesDataSource
 import me.daldelia.telnovel.data.di.DataModule
@@ -70,6 +71,9 @@ class AddGuestServices private constructor(context: Context) {
             preferences, tokens
         )
     }
+
+    /** The synced Realm of the venue (the offline-payment screen writes into it). */
+    val realmSyncManager = RealmSyncManager(metadataProvider, networkEvents)
 
     companion object {
         @Volatile

@@ -8,6 +8,7 @@ import me.daldelia.telnovel.modules.addguest.channelselector.AddGuestChannelsAct
 import me.daldelia.telnovel.modules.addguest.eventselector.AddGuestEventsActivity
 import me.daldelia.telnovel.modules.addguest.failure.AddGuestFailureActivity
 import me.daldelia.telnovel.modules.addguest.success.AddGuestSuccessActivity
+import me.daldelia.telnovel.modules.bookings.registerOfflinePayment.RegisterOfflinePaymentActivity
 
 /** Deferred actions on [target]; [kind] selects which one runs. */
 class DeferredAction(
@@ -27,6 +28,7 @@ class DeferredAction(
             }
             1 -> (a as AddGuestFailureActivity).finish()
             2 -> (a as AddGuestSuccessActivity).finish()
+            4 -> (a as RegisterOfflinePaymentActivity).finish()
             // Returns target unchanged.
             7 -> a
             else -> {

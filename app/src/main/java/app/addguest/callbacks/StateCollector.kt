@@ -6,6 +6,8 @@ import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.list.holder.AddGuestChannelsUiState
+import app.offlinepayment.ui.RegisterOfflinePaymentViewModel
+import me.daldelia.telnovel.modules.base.BaseViewModel
 import me.daldelia.telnovel.data.network.model.entities.Channel
 import me.daldelia.telnovel.modules.addguest.channelselector.AddGuestChannelsViewModel
 import me.daldelia.telnovel.modules.addguest.eventselector.AddGuestEventsActivity
@@ -52,6 +54,14 @@ class StateCollector(val obj: Any, val field: Int) : FlowCollector<Any?> {
             OFFERS_LOADING_COLLECTOR -> {
                 (obj as AddGuestOffersActivity).binding.swipeRefresh.isRefreshing =
                     (value as Number).toInt() == 0
+            }
+
+            PROGRESS_LOADING_COLLECTOR -> {
+                val vm: BaseViewModel = obj as RegisterOfflinePaymentViewModel
+                // Same convention as the refresh branches: 0 shows loading, anything else hides
+                // it.
+                if ((value as Number).toInt() == 0) vm.showLoading()
+                else vm.hideLoading()
             }
 
             else -> {

@@ -1,8 +1,8 @@
 // The rest of app.addguest.callbacks.DeferredAction (app/src/main/java/app/addguest/callbacks/
-// DeferredAction.kt holds its add-guest kinds 0, 1, 2, 7 and the last one): the kinds for the other
+// DeferredAction.kt holds its add-guest kinds 0, 1, 2, 7 and the last one, and kind 4): the kinds for the other
 // versions' Bookings, Channels and channel check-in screens (not built: the program's own copies are),
-// for the offline-payment screen (kind 4, for when that screen is built), and library internals
-// (Realm Kotlin, ktor, the key store). Not compiled; the lines stand as they were: the imports, then
+// and library internals (Realm Kotlin, ktor, the key store); kind 4, the offline-payment screen's, is
+// built. Not compiled; the lines stand as they were: the imports, then
 // the other branches of invoke()'s `when (kind)`.
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
@@ -22,7 +22,6 @@ import javax.crypto.KeyGenerator
 import keystorelock.KeyStoreLock
 import masterkey.KeyHandle
 import me.daldelia.telnovel.modules.bookings.BookingsActivity
-import me.daldelia.telnovel.modules.bookings.registerOfflinePayment.RegisterOfflinePaymentActivity
 import me.daldelia.telnovel.modules.channels.ChannelsActivity
 import me.daldelia.telnovel.modules.channels.checkin.ChannelsCheckInActivity
 import realmbridge.RealmContext
@@ -37,7 +36,6 @@ import sync.SyncSessionSource
                 (a as BookingsActivity).viewModel.onAction(BookingsAction.CLEAR_SEARCH)
                 Unit
             }
-            4 -> (a as RegisterOfflinePaymentActivity).finish()
             5 -> {
                 val activity = a as ChannelsActivity
                 activity.binding.searchBar.clearButton.visibility = View.GONE

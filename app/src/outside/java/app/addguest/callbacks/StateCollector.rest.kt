@@ -1,8 +1,8 @@
 // The rest of app.addguest.callbacks.StateCollector (app/src/main/java/app/addguest/callbacks/
-// StateCollector.kt holds its add-guest kinds 0, 1, 2 and the last one): an R8 group of flow
+// StateCollector.kt holds its add-guest kinds 0, 1, 2 and the last one, and kind 4): an R8 group of flow
 // collectors, whose other kinds serve the other versions' filters and events screens (not built),
-// the offline-payment screen (kind 4, for when that screen is built) and library internals (Realm
-// Kotlin, databinding, kotlinx.coroutines, Firebase sessions). Not compiled; the lines stand as they
+// and library internals (Realm Kotlin, databinding, kotlinx.coroutines, Firebase sessions; kind 4,
+// the offline-payment screen's, is built). Not compiled; the lines stand as they
 // were: the channel-only constructor, the imports, then the other branches of emit()'s `when (field)`.
     /**
      * Channel-only constructor routes every value into the channel with send, which suspends the
@@ -10,7 +10,6 @@
      */
     constructor(channel: SendChannel<Any?>) : this(channel, SENDING_COLLECTOR)
 
-import app.offlinepayment.ui.RegisterOfflinePaymentViewModel
 import bookings.filters.ui.FilterTypeComparator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,14 +26,6 @@ import me.daldelia.telnovel.modules.events.EventsViewModel
                     val newChannelFilters = events.sortedWith(FilterTypeComparator(1))
                     prevState.copy(channelFilters  = newChannelFilters)
                 }
-            }
-
-            PROGRESS_LOADING_COLLECTOR -> {
-                val vm: BaseViewModel = obj as RegisterOfflinePaymentViewModel
-                // Same convention as the refresh branches: 0 shows loading, anything else hides
-                // it.
-                if ((value as Number).toInt() == 0) vm.showLoading()
-                else vm.hideLoading()
             }
 
             REALM_VERSION_COLLECTOR -> {

@@ -5,14 +5,15 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.dashboard.DashboardViewModel;
-import S.e_2;
-import S.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import dashboard.DashboardViewModel;
 
 /**
  * Base for the dashboard screen, with an included navigation layout and a progress bar.
  */
-public abstract class DashboardBindingBase extends o_2 {
+public abstract class DashboardBindingBase extends ViewDataBinding {
   public final CoordinatorLayout rootLayout;
 
   public final ThumbnailBinding navigationLayout;
@@ -21,7 +22,7 @@ public abstract class DashboardBindingBase extends o_2 {
 
   public DashboardViewModel mViewModel;
 
-  public DashboardBindingBase(e_2 _bindingComponent, View _root,
+  public DashboardBindingBase(DataBindingComponent _bindingComponent, View _root,
       CoordinatorLayout rootLayout, ThumbnailBinding navigationLayout, ProgressBar progressBar) {
     // Four matches the local field slots 0 to 3 that DashboardBindingImpl.k() dispatches.
     super(_bindingComponent, _root, 4);

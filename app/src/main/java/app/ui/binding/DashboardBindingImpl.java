@@ -6,12 +6,14 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.dashboard.DashboardViewModel;
-import app.navigation.NavigationButton;
-import F4.A_2;
-import S.e_2;
-import S.o_2;
-import S.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import dashboard.DashboardViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import navigation.NavigationButton;
 
 /**
  * Dirty bits: 0x1 progress visibility, 0x2 navigation button, 0x4 navigation visibility, 0x8
@@ -19,13 +21,13 @@ import S.p_2;
  * and 0x20.
  */
 public final class DashboardBindingImpl extends DashboardBindingBase {
-  public static final A_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new A_2(4);
-    sIncludes.w(0, 
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(0, 
             new String[] {"navigationview_dashboard_layout"},
             new int[] {2},
             new int[] {2131493021});
@@ -35,39 +37,54 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
 
   public long mDirtyFlags;
 
-  public DashboardBindingImpl(e_2 bindingComponent, View root,
+  /** The databinding mapper's constructor for a root tagged layout/activity_dashboard_0. */
+  public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CoordinatorLayout) bindings[0], (ThumbnailBinding) bindings[2], (ProgressBar) bindings[1]);
+    mDirtyFlags = -1L;
+    setContainedBinding(navigationLayout);
+    rootLayout.setTag(null);
+    progressBar.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public DashboardBindingImpl(DataBindingComponent bindingComponent, View root,
       CoordinatorLayout rootLayout, ThumbnailBinding navigationLayout, ProgressBar progressBar) {
     super(bindingComponent, root, rootLayout, navigationLayout, progressBar);
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only 0x20 is set. Every mask in c() contains it, so the next pass reapplies all three
         // values.
         mDirtyFlags = 0x20L;
     }
     // The included navigation layout is fully rebound as well.
-    navigationLayout.h();
-    m();
+    navigationLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included navigation binding also counts as pending here.
-    if (navigationLayout.g()) {
+    if (navigationLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean q(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 17 is the view model variable id. Any other id changes nothing and returns false.
     if (17 == variableId) {
@@ -87,33 +104,33 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
       // and navigation visibility.
       mDirtyFlags |= 0x10L;
     }
-    b(17);
-    m();
+    notifyPropertyChanged(17);
+    requestRebind();
   }
 
   @Override
-  public final void o(androidx.lifecycle.t_2 lifecycleOwner) {
-    super.o(lifecycleOwner);
-    navigationLayout.o(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    navigationLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots match c(): 0 is progressVisibility via p_2.a(), 1 is navigationButton and 2 is
     // navigationVisibility via r(), and 3 is the included navigationLayout.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelProgressVisibility((R5.n) object, fieldId);
+        return onChangeViewModelProgressVisibility((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelNavigationButton((androidx.lifecycle.B_2) object, fieldId);
+        return onChangeViewModelNavigationButton((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelNavigationVisibility((androidx.lifecycle.B_2) object, fieldId);
+        return onChangeViewModelNavigationVisibility((MutableLiveData) object, fieldId);
       case 3 :
         return onChangeNavigationLayout((ThumbnailBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelProgressVisibility(R5.n ViewModelProgressVisibility, int fieldId) {
+  private boolean onChangeViewModelProgressVisibility(StateFlow ViewModelProgressVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -122,7 +139,7 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelNavigationButton(androidx.lifecycle.B_2 ViewModelNavigationButton, int fieldId) {
+  private boolean onChangeViewModelNavigationButton(MutableLiveData ViewModelNavigationButton, int fieldId) {
     // Only field id 0 counts as a change. Other ids return false with the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -132,7 +149,7 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelNavigationVisibility(androidx.lifecycle.B_2 ViewModelNavigationVisibility, int fieldId) {
+  private boolean onChangeViewModelNavigationVisibility(MutableLiveData ViewModelNavigationVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -153,7 +170,7 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
   }
 
   @Override
-  public final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so bits set during this pass carry over to the next one
     // instead of being lost.
@@ -163,12 +180,12 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
     }
     DashboardViewModel viewModel = mViewModel;
     NavigationButton viewModelNavigationButtonGetValue = null;
-    kotlinx.coroutines.flow.j_2 viewModelProgressVisibility = null;
+    StateFlow<Integer> viewModelProgressVisibility = null;
     java.lang.Integer viewModelProgressVisibilityGetValue = null;
-    androidx.lifecycle.B_2 viewModelNavigationButton = null;
+    MutableLiveData<NavigationButton> viewModelNavigationButton = null;
     int viewModelProgressVisibilityN0 = 0;
     int viewModelNavigationVisibilityN0 = 0;
-    androidx.lifecycle.B_2 viewModelNavigationVisibility = null;
+    MutableLiveData<Integer> viewModelNavigationVisibility = null;
     java.lang.Integer viewModelNavigationVisibilityGetValue = null;
 
     // 0x37 is the union of the three masks below, so nothing is read when only 0x8 is dirty.
@@ -178,49 +195,49 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.progressVisibility;
+                    viewModelProgressVisibility = viewModel.getLoadingState();
                 }
                 // Runs with null when viewModel is null, so slot 0 is always handed the current
                 // object or null.
-                p_2.a(this, 0, viewModelProgressVisibility);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProgressVisibility);
 
 
                 if (viewModelProgressVisibility != null) {
                     // read viewModel.progressVisibility value
-                    viewModelProgressVisibilityGetValue = (java.lang.Integer) viewModelProgressVisibility.i();
+                    viewModelProgressVisibilityGetValue = (java.lang.Integer) viewModelProgressVisibility.getValue();
                 }
 
-            viewModelProgressVisibilityN0 = o_2.n(viewModelProgressVisibilityGetValue);
+            viewModelProgressVisibilityN0 = safeUnbox(viewModelProgressVisibilityGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.navigationButton
-                    viewModelNavigationButton = viewModel.navigationButton;
+                    viewModelNavigationButton = viewModel.getNavigationButtonLiveData();
                 }
                 // As above, slot 1 is always handed the current navigationButton object or null.
-                r(1, viewModelNavigationButton);
+                updateLiveDataRegistration(1, viewModelNavigationButton);
 
 
                 if (viewModelNavigationButton != null) {
                     // read viewModel.navigationButton value
-                    viewModelNavigationButtonGetValue = (NavigationButton) viewModelNavigationButton.d();
+                    viewModelNavigationButtonGetValue = (NavigationButton) viewModelNavigationButton.getValue();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.navigationVisibility
-                    viewModelNavigationVisibility = viewModel.navigationVisibility;
+                    viewModelNavigationVisibility = viewModel.getAddGuestVisibility();
                 }
                 // As above, for slot 2 and navigationVisibility.
-                r(2, viewModelNavigationVisibility);
+                updateLiveDataRegistration(2, viewModelNavigationVisibility);
 
 
                 if (viewModelNavigationVisibility != null) {
                     // read viewModel.navigationVisibility value
-                    viewModelNavigationVisibilityGetValue = (java.lang.Integer) viewModelNavigationVisibility.d();
+                    viewModelNavigationVisibilityGetValue = (java.lang.Integer) viewModelNavigationVisibility.getValue();
                 }
 
-            viewModelNavigationVisibilityN0 = o_2.n(viewModelNavigationVisibilityGetValue);
+            viewModelNavigationVisibilityN0 = safeUnbox(viewModelNavigationVisibilityGetValue);
         }
     }
     if ((dirtyFlags & 0x32L) != 0) {
@@ -230,13 +247,13 @@ public final class DashboardBindingImpl extends DashboardBindingBase {
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        this.navigationLayout.m.setVisibility(viewModelNavigationVisibilityN0);
+        this.navigationLayout.frame.setVisibility(viewModelNavigationVisibilityN0);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
         this.progressBar.setVisibility(viewModelProgressVisibilityN0);
     }
     // Runs on every pass, whatever bits were dirty.
-    this.navigationLayout.d();
+    executeBindingsOn(this.navigationLayout);
   }
 }

@@ -8,7 +8,7 @@ import app.pricing.PriceFormatter
 import app.ui.OfflinePaymentCallback
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.extension.displayErrorLayout
-import me.daldelia.telnovel.extension.displayMessageLayout
+import me.daldelia.telnovel.extension.displayGenericMessage
 import me.daldelia.telnovel.modules.bookings.registerOfflinePayment.RegisterOfflinePaymentActivity
 
 class RegisterOfflinePaymentHandler(
@@ -106,7 +106,7 @@ class RegisterOfflinePaymentHandler(
             // Nothing in this handler re-enables the button once the confirmation is shown.
             activity.binding.secondaryButton.isEnabled = false
             val root = activity.window.decorView.rootView
-            activity.displayMessageLayout(root as ViewGroup, activity.getString(R.string.register_offline_payment_updated_status), activity.getString(R.string.common_close), DeferredAction(activity, 4))
+            activity.displayGenericMessage(root as ViewGroup, activity.getString(R.string.register_offline_payment_updated_status), activity.getString(R.string.common_close), { DeferredAction(activity, 4)() })
             return
         }
 

@@ -6,10 +6,11 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewModelCollector
+import app.addguest.callbacks.StateCollector
 import app.offlinepayment.ui.RegisterOfflinePaymentHandler
 import app.offlinepayment.ui.RegisterOfflinePaymentUiState
 import app.offlinepayment.ui.RegisterOfflinePaymentViewModel
+import app.addguest.AddGuestServices
 import app.ui.BaseActivityWithFlows
 import app.ui.binding.ItemHeaderBinding
 import app.ui.dialog.DialogFactory
@@ -18,30 +19,43 @@ import kotlinx.coroutines.launch
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.network.model.entities.Booking
 import me.daldelia.telnovel.data.network.model.entities.Event
-import me.daldelia.telnovel.extension.observeOnChange
+import me.daldelia.telnovel.extension.onChange
+import me.daldelia.telnovel.modules.base.BaseViewModel
+import me.daldelia.telnovel.modules.base.FactoryBasedViewModelFactory
 
 @AndroidEntryPoint
 class RegisterOfflinePaymentActivity : BaseActivityWithFlows() {
 
-    private lateinit var binding: ItemHeaderBinding
+    lateinit var binding: ItemHeaderBinding
 
-    override val viewModel: RegisterOfflinePaymentViewModel by viewModels()
+    private val viewModel: RegisterOfflinePaymentViewModel by viewModels {
+        FactoryBasedViewModelFactory {
+            val services = AddGuestServices.of(this)
+            RegisterOfflinePaymentViewModel().also {
+                it.networkStateHelper = services.networkStateHelper
+                it.unauthorizedRepository = services.unauthorizedRepository
+                it.realmSyncManager = services.realmSyncManager
+            }
+        }
+    }
 
-    override fun observeViewModel() {
-        viewModel.state.observeOnChange(
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun initObservers() {
+        viewModel.state.onChange(
             lifecycle,
             lifecycleScope,
-            RegisterOfflinePaymentHandler(this, 0)
+            RegisterOfflinePaymentHandler(this, 1)
         )
         lifecycleScope.launch {
-            viewModel.baseState.collect(ViewModelCollector(viewModel, 4))
+            viewModel.loadingState.collect(StateCollector(viewModel, 4))
         }
-        viewModel.events.observeOnChange(lifecycle, lifecycleScope, RegisterOfflinePaymentHandler(this, 1))
+        viewModel.events.onChange(lifecycle, lifecycleScope, RegisterOfflinePaymentHandler(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.item_header)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_offline_payment)
         observeState()
         DialogFactory.setupWindow(window)
         binding.primaryButton.setOnClickListener {
@@ -50,8 +64,8 @@ class RegisterOfflinePaymentActivity : BaseActivityWithFlows() {
         binding.secondaryButton.setOnClickListener {
             // Confirm reads from the UI state, so clicks do nothing until both booking and event
             // are set there.
-            val bookingId = viewModel.uiState.value?.booking?.id
-            val event = viewModel.uiState.value?.event
+            val bookingId = viewModel.state.value?.booking?.id
+            val event = viewModel.state.value?.event
             if (bookingId != null && event != null) {
                 viewModel.confirmButtonPressed(bookingId, event)
             }
@@ -80,7 +94,7 @@ class RegisterOfflinePaymentActivity : BaseActivityWithFlows() {
         // If either value is missing or of the wrong type, the UI state is left unset and the
         // screen stays open.
         if (booking != null && event != null) {
-            viewModel.uiState.value = RegisterOfflinePaymentUiState(
+            viewModel.state.value = RegisterOfflinePaymentUiState(
                 booking = booking,
                 event = event
             )

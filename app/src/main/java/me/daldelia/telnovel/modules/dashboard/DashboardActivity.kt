@@ -7,10 +7,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import dashboard.DashboardBackPressCallback
 import dashboard.DashboardViewModel
+import dashboard.DashboardRepository
+import dashboard.DashboardRepositoryHolder
+import app.addguest.AddGuestServices
 import app.ui.binding.DashboardBindingBase
 import kotlinx.coroutines.launch
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseViewModel
+import me.daldelia.telnovel.modules.base.FactoryBasedViewModelFactory
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType
 import navigation.NavigationAction
 import navigation.NavigationButton
@@ -22,7 +26,17 @@ import app.ui.BaseActivityWithFlows
  */
 class DashboardActivity : BaseActivityWithFlows() {
 
-    private val viewModel: DashboardViewModel by viewModels()
+    private val viewModel: DashboardViewModel by viewModels {
+        FactoryBasedViewModelFactory {
+            val services = AddGuestServices.of(this)
+            DashboardViewModel().also {
+                it.networkStateHelper = services.networkStateHelper
+                it.unauthorizedRepository = services.unauthorizedRepository
+                it.holder = DashboardRepositoryHolder(services.preferences, DashboardRepository(
+                    services.apis.monolithApi, services.apis.platform, services.metadataProvider))
+            }
+        }
+    }
 
     private lateinit var binding: DashboardBindingBase
 
@@ -34,7 +48,7 @@ class DashboardActivity : BaseActivityWithFlows() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         onBackPressedDispatcher.addCallback(this, DashboardBackPressCallback(this))
@@ -63,11 +77,11 @@ class DashboardActivity : BaseActivityWithFlows() {
             }
         }
 
-        setUpBaseObservers()
+        observeState()
 
         // Must be set before the first option is loaded and before the add-guest access check
         // reads it.
-        viewModel.venueId = viewModel.getRepositoryHolder().preferences.venueId
+        viewModel.venueId = viewModel.getRepositoryHolder().preferences.getVenueId()
 
         val addGuestBtnModel = NavigationButton(
             NavigationAction(),
@@ -90,8 +104,8 @@ class DashboardActivity : BaseActivityWithFlows() {
                 val venueId = dashboardViewModel.venueId
                 val repository = dashboardViewModel.getRepositoryHolder().repository
                 val metadataProvider = repository.metadataProvider
-                val versionCode = metadataProvider.getVersionCode()
-                val language = metadataProvider.getLanguage()
+                val versionCode = metadataProvider.versionCode
+                val language = metadataProvider.language
                 val response = repository.api.checkUserAccessForAddGuest(venueId, repository.token, versionCode, language)
                 dashboardViewModel.addGuestVisibility.value = if (response.isSuccessful) View.VISIBLE else View.GONE
             })

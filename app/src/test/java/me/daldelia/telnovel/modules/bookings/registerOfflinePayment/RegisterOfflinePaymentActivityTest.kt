@@ -1,0 +1,101 @@
+package me.daldelia.telnovel.modules.bookings.registerOfflinePayment
+
+import app.addguest.AddGuestServices
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
+import kotlinx.coroutines.runBlocking
+import me.daldelia.telnovel.NetworkModels
+import me.daldelia.telnovel.TestData
+import me.daldelia.telnovel.TestHost
+import me.daldelia.telnovel.TestMetadata
+import me.daldelia.telnovel.data.database.RealmSyncManager
+import me.daldelia.telnovel.data.database.model.sync.BookingRealmSync
+import me.daldelia.telnovel.data.model.entities.UserCredentials
+import me.daldelia.telnovel.data.network.RetrofitBuilder
+import me.daldelia.telnovel.data.repository.SessionRepo
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Register an offline payment: started with a booking of an event, as the backend sends them. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterOfflinePaymentActivityTest {
+    private val backend = TestHost.startBackend().also { AddGuestServices.reset() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val data = TestData(app)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The screens' bindings come from the app's databinding mapper, which joins the build last. */
+    @Before
+    fun needsTheBindingMapper() = assumeTrue(
+        runCatching { Class.forName("me.daldelia.telnovel.DataBinderMapperImpl") }.isSuccess)
+
+    private fun open(bookingId: Int): RegisterOfflinePaymentActivity {
+        val api = RetrofitBuilder(data.events, data.tokens, TestMetadata, "https://core.example/".toHttpUrl(), false)
+            .retrofit.create(NetworkModels::class.java)
+        val (event, booking) = runBlocking {
+            SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
+                .signIn(UserCredentials("staff@venue.example", "secret1"))
+            api.events(7, 101).data.single { it.id == 1001 } to api.bookings(1001).data.single { it.id == bookingId }
+        }
+        val intent = Intent(app, RegisterOfflinePaymentActivity::class.java)
+            .putExtra(RegisterOfflinePaymentActivity.BOOKING_EXTRA, booking)
+            .putExtra(RegisterOfflinePaymentActivity.EVENT_EXTRA, event)
+        return Robolectric.buildActivity(RegisterOfflinePaymentActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun stored(bookingId: Int) = Realm.open(
+        RealmConfiguration.Builder(RealmSyncManager.SYNCED_SCHEMA).name("venue_101.realm").build()
+    ).query(BookingRealmSync::class, "_id == $0", bookingId).find()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun confirmStoresTheBookingAsPaidOfflineAndShowsTheUpdatedStatus() {
+        val screen = open(9004)
+        assertEquals("SPECIAL DEAL", screen.binding.titleView.text.toString())
+        assertEquals("Due at the door: €10.00", screen.binding.detailView.text.toString())
+        assertEquals("Collect €10.00 from the guest, then register the payment.", screen.binding.countView.text.toString())
+
+        screen.binding.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val record = stored(9004).single()
+        assertEquals("venue_101", record._partition)
+        assertTrue(record.isOfflinePaid)
+        assertFalse(screen.binding.secondaryButton.isEnabled)
+        assertTrue("Payment registered: the booking is paid." in screen.window.decorView.texts())
+    }
+
+    @Test
+    fun cancelClosesTheScreenWithNothingStored() {
+        val screen = open(9005)
+        screen.binding.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.isFinishing)
+        assertTrue(stored(9005).isEmpty())
+    }
+}
