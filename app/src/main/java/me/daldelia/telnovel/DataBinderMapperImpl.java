@@ -10,7 +10,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.BoardingActivityBinding;
 import app.ui.binding.ButtonBinding;
 import app.ui.binding.ButtonTextBinding;
 import app.ui.binding.ButtonTextBinding2;
@@ -18,18 +17,14 @@ import app.ui.binding.ChannelItemBinding;
 import app.ui.binding.ChannelSelectorBinding;
 import app.ui.binding.DashboardBindingImpl;
 import app.ui.binding.EventHeaderBinding;
-import app.ui.binding.EventListFragmentBinding;
 import app.ui.binding.EventSelectorBinding;
 import app.ui.binding.GuestFormFragmentBinding;
-import app.ui.binding.IncludedLayoutBinding;
 import app.ui.binding.InputFieldBinding;
 import app.ui.binding.NavigationButtonBinding;
 import app.ui.binding.ProfileCardBinding;
 import app.ui.binding.RefreshableListBinding;
 import app.ui.binding.SettingRowBinding;
-import app.ui.binding.SettingsActivityBinding;
 import app.ui.binding.TitleOnlyBinding;
-import app.ui.binding.ToolbarTitleBinding;
 import app.ui.binding.WebViewFragmentBinding;
 
 import me.daldelia.telnovel.databinding.*;
@@ -237,44 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_session_container is invalid. Received: " + tag);
           }
-          case  18: {
-            if ("layout/activity_settings_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 17, null, SettingsActivityBinding.VIEW_IDS);
-              SettingsActivityBinding _binding = new SettingsActivityBinding(null, view, ((androidx.appcompat.widget.SwitchCompat) bindings[4]), ((com.google.android.material.appbar.AppBarLayout) bindings[1]), ((android.widget.LinearLayout) bindings[7]), ((android.widget.TextView) bindings[9]), ((android.widget.LinearLayout) bindings[10]), ((android.widget.TextView) bindings[12]), ((androidx.appcompat.widget.SwitchCompat) bindings[6]), ((androidx.appcompat.widget.SwitchCompat) bindings[5]), ((android.widget.TextView) bindings[16]));
-                         _binding.dirtyFlags = -1L;
-               _binding.appBar.setTag(null);
-            ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-              // The include is bound after the tags have been cleared and just before
-              // setRootTag.
-              Object includedView = bindings[2];
-              // binds the included layout
-              if (includedView != null) {
-                IncludedLayoutBinding.bind((View) includedView);
-              }
-         _binding.setRootTag(view);
-         _binding.invalidateAll();
-              return _binding;
-            }
-            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
-          }
           case  19: {
             if ("layout/activity_wellevo_checkin_0".equals(tag)) {
               return new ActivityWellevoCheckinBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_wellevo_checkin is invalid. Received: " + tag);
-          }
-          case  20: {
-            if ("layout/activity_splash_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.j(view, 4, null, BoardingActivityBinding.VIEW_IDS);
-              BoardingActivityBinding _binding = new BoardingActivityBinding(null, view, ((android.widget.ProgressBar) bindings[1]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]));
-                         _binding.dirtyFlags = -1L;
-               _binding.progressBar.setTag(null);
-               _binding.rootLayout.setTag(null);
-            view.setTag(R.id.dataBinding, _binding);
-         _binding.invalidateAll();
-              return _binding;
-            }
-            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case  21: {
             if ("layout/activity_web_view_0".equals(tag)) {
@@ -312,12 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new FragmentEmptyListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_empty_list is invalid. Received: " + tag);
-          }
-          case  27: {
-            if ("layout/fragment_events_0".equals(tag)) {
-              return new EventListFragmentBinding(view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
           }
           case  28: {
             if ("layout/fragment_forgot_password_0".equals(tag)) {
