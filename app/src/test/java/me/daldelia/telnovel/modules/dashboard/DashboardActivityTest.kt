@@ -63,9 +63,15 @@ class DashboardActivityTest {
     }
 
     @Test
-    fun theAddGuestButtonShowsOnlyWhereTheBackendAllowsAddingGuests() {
+    fun theAddGuestButtonShowsOnlyOnA2xxAnswerToTheAccessCheck() {
         assertEquals(View.VISIBLE, open(101).awaitAccessCheck().navigationLayout.frame.visibility)
         assertEquals(View.GONE, open(102).awaitAccessCheck().navigationLayout.frame.visibility)
+
+        // No answer at all: the call fails, and the button stays hidden.
+        System.setProperty("telnovel.backendUrl", "http://127.0.0.1:9/")
+        AddGuestServices.reset()
+        val unreachable = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertEquals(View.GONE, unreachable.awaitAccessCheck().navigationLayout.frame.visibility)
     }
 
     @Test
