@@ -3,6 +3,7 @@ package dashboard
 import me.daldelia.telnovel.data.datasource.PreferencesDataSource
 import me.daldelia.telnovel.data.network.MetadataProvider
 import me.daldelia.telnovel.data.network.api.MonolithAPI
+import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType
 
 /** What the dashboard reads: the saved venue (preferences) and the backend (repository). */
 class DashboardRepositoryHolder(
@@ -22,6 +23,6 @@ class DashboardRepository(
 
 /** The source of one option's data: the option and the venue it shows. */
 data class DashboardOptionRepository(
-    val option: me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType,
+    val option: NavigationViewButtonType,
     val venueId: Int,
 )
