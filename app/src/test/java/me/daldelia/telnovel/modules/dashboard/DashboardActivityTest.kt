@@ -14,8 +14,6 @@ import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType.ADD_GUEST
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType.WIZARD
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +31,6 @@ class DashboardActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    /** The screens' bindings come from the app's databinding mapper, which joins the build last. */
-    @Before
-    fun needsTheBindingMapper() = assumeTrue(
-        runCatching { Class.forName("me.daldelia.telnovel.DataBinderMapperImpl") }.isSuccess)
 
     private fun open(venueId: Int): DashboardActivity {
         runBlocking {

@@ -20,8 +20,6 @@ import me.daldelia.telnovel.data.network.RetrofitBuilder
 import me.daldelia.telnovel.data.repository.SessionRepo
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,11 +39,6 @@ class RegisterOfflinePaymentActivityTest {
 
     @After
     fun stop() = backend.stop()
-
-    /** The screens' bindings come from the app's databinding mapper, which joins the build last. */
-    @Before
-    fun needsTheBindingMapper() = assumeTrue(
-        runCatching { Class.forName("me.daldelia.telnovel.DataBinderMapperImpl") }.isSuccess)
 
     private fun open(bookingId: Int): RegisterOfflinePaymentActivity {
         val api = RetrofitBuilder(data.events, data.tokens, TestMetadata, "https://core.example/".toHttpUrl(), false)
