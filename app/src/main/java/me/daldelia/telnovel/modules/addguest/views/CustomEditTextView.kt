@@ -29,6 +29,18 @@ class CustomEditTextView @JvmOverloads constructor(
         this,
         true
     )
+    /**
+     * Written from its caller, TextWatcherAdapter (kind 0, set in init): whether the field holds
+     * text, which the field's background shows (the binding's enabled flag).
+     */
+    val textState = TextState()
+
+    inner class TextState {
+        fun setHasText(hasText: Boolean) {
+            binding.setEnabledFlag(hasText)
+        }
+    }
+
     private var hint: String? = null
     private var text: String? = null
     private var error: String? = null
@@ -88,18 +100,6 @@ class CustomEditTextView @JvmOverloads constructor(
 
         // Update the views with the new styling.
         refreshViews()
-    }
-
-    /**
-     * Written from its caller, TextWatcherAdapter (kind 0, set in init): whether the field holds
-     * text, which the field's background shows (the binding's enabled flag).
-     */
-    val textState = TextState()
-
-    inner class TextState {
-        fun setHasText(hasText: Boolean) {
-            binding.setEnabledFlag(hasText)
-        }
     }
 
     /**
