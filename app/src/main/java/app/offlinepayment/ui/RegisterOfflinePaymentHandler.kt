@@ -1,0 +1,122 @@
+package app.offlinepayment.ui
+
+import android.view.ViewGroup
+import app.addguest.callbacks.DeferredAction
+import app.currency.CurrencyFormatter
+import app.booking.BookingDisplayHelper
+import app.pricing.PriceFormatter
+import app.ui.OfflinePaymentCallback
+import me.daldelia.telnovel.R
+import me.daldelia.telnovel.extension.displayErrorLayout
+import me.daldelia.telnovel.extension.displayGenericMessage
+import me.daldelia.telnovel.modules.bookings.registerOfflinePayment.RegisterOfflinePaymentActivity
+
+class RegisterOfflinePaymentHandler(
+    val activity: RegisterOfflinePaymentActivity,
+    val mode: Int,
+) : Function1<Any?, Unit> {
+
+    // mode 0 handles events, any other mode renders the UI state
+    override fun invoke(o: Any?) {
+        when (mode) {
+            // A payload of the wrong type for the mode throws ClassCastException; only a state may
+            // be null.
+            0 -> handleEvent(o as RegisterOfflinePaymentEvent)
+            else -> handleState(o as RegisterOfflinePaymentUiState?)
+        }
+    }
+
+    private fun handleState(state: RegisterOfflinePaymentUiState?) {
+        var str: String? = null
+
+        val b = state?.booking ?: null
+        var str2 = if (b != null) {
+            val p = b.price
+            if (p != null) {
+                PriceFormatter.formatPrice(p, b.quantity)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+
+        // A missing or empty amount leaves both views showing their previous text.
+        if (!str2.isNullOrEmpty()) {
+            activity.binding.countView.text = activity.getString(R.string.register_offline_payment_swipe_instruction).replace("{amount}", str2)
+            activity.binding.detailView.text = activity.getString(R.string.register_offline_payment_current_status).replace("{amount}", str2)
+        }
+
+        val b2 = state?.booking ?: null
+        str2 = if (b2 != null) {
+            val p = b2.price
+            if (p != null) {
+                val quantity = b2.quantity
+                val onlinePrice = p.onlinePrice
+                if (onlinePrice != null) {
+                    // Total is per-unit online price times quantity, e.g. 10 × 3 formats as 30 in
+                    // the booking's currency.
+                    CurrencyFormatter.formatCurrency(onlinePrice * quantity, p.currency)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+
+        if (!str2.isNullOrEmpty()) {
+            activity.binding.statusView.text = activity.getString(R.string.register_offline_payment_update_instruction).replace("{amount}", str2)
+        }
+
+        val sr = state?.booking ?: null
+        val res = if (sr != null) {
+            BookingDisplayHelper.getIconResource(sr)
+        } else {
+            null
+        }
+
+        // A null or zero resource id leaves the previous image in place.
+        if (res != null && res > 0) {
+            activity.binding.imageView.setImageResource(res)
+        }
+
+        val s = state?.booking ?: null
+        val textRes = if (s != null) {
+            BookingDisplayHelper.getStatusText(s)
+        } else {
+            str
+        }
+
+        // str is never assigned, so a null state clears the title; a non-String status text fails
+        // this cast.
+        activity.binding.titleView.text = (textRes as String?)
+    }
+
+    private fun handleEvent(evt: RegisterOfflinePaymentEvent) {
+        // Events are matched by equality, and each branch returns before the throw.
+        if (evt == RegisterOfflinePaymentEvents.Close) {
+            activity.finish()
+            return
+        }
+
+        if (evt == RegisterOfflinePaymentEvents.ShowConfirmation) {
+            // Nothing in this handler re-enables the button once the confirmation is shown.
+            activity.binding.secondaryButton.isEnabled = false
+            val root = activity.window.decorView.rootView
+            activity.displayGenericMessage(root as ViewGroup, activity.getString(R.string.register_offline_payment_updated_status), activity.getString(R.string.common_close), { DeferredAction(activity, 4)() })
+            return
+        }
+
+        if (evt == RegisterOfflinePaymentEvents.ShowError) {
+            val root = activity.window.decorView.rootView
+            activity.displayErrorLayout(root as ViewGroup, activity.getString(R.string.register_offline_payment_error), activity.getString(R.string.common_close), OfflinePaymentCallback(15), null)
+            return
+        }
+
+        // Events other than these three are rejected here rather than ignored.
+        throw NoWhenBranchMatchedException()
+    }
+}
