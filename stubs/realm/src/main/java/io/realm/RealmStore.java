@@ -223,6 +223,9 @@ final class RealmStore {
                 value = copyList((List<?>) value, ModelInfo.get(field, target), done);
             } else if (value instanceof Date) {
                 value = new Date(((Date) value).getTime());
+            } else if (value == null && List.class.isAssignableFrom(field.getType())) {
+                // A stored object's list field is never null (Realm gives it an empty managed list).
+                value = new RealmList<>();
             }
             ModelInfo.set(field, target, value);
         }
