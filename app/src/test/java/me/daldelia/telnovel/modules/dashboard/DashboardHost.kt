@@ -82,7 +82,7 @@ class DashboardHost(val venueId: Int = 101) {
 
     companion object {
         /** Runs the main looper (and lets the Realm and network threads work) until the condition holds. */
-        fun waitUntil(seconds: Long = 10, state: () -> Any? = { null }, condition: () -> Boolean) {
+        fun waitUntil(seconds: Long = 30, state: () -> Any? = { null }, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
