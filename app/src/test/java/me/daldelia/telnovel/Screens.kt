@@ -2,6 +2,7 @@ package me.daldelia.telnovel
 
 import android.content.Context
 import android.os.Looper
+import com.facebook.internal.FacebookInitProvider
 import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
@@ -26,9 +27,11 @@ object Screens {
 
     /**
      * What Android does from the merged manifest before the app runs and Robolectric leaves out:
-     * install the libraries' content providers (Picasso's gives Picasso.get() its context).
+     * install the libraries' content providers (Picasso's gives Picasso.get() its context, Facebook's
+     * initializes its SDK).
      */
     fun installProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     }
 

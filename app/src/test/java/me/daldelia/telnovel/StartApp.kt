@@ -28,6 +28,7 @@ class StartApp {
     @Test
     fun start() {
         val backend = TestHost.startBackend()
+        Screens.installProviders()
         var activity: Activity = Robolectric.buildActivity(BoardingActivity::class.java).setup().get()
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

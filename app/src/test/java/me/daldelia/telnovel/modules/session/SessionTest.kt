@@ -1,10 +1,18 @@
 package me.daldelia.telnovel.modules.session
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.material.textfield.TextInputLayout
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.Screens
@@ -12,6 +20,7 @@ import me.daldelia.telnovel.Screens.waitFor
 import me.daldelia.telnovel.Screens.waitUntil
 import me.daldelia.telnovel.TestHost
 import me.daldelia.telnovel.modules.boarding.BoardingActivity
+import me.daldelia.telnovel.modules.custom.WebViewActivity
 import me.daldelia.telnovel.modules.dashboard.pickers.PickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +105,53 @@ class SessionTest {
         session.type(R.id.tieEmail, "guest@mail.example")
         session.click(R.id.fabNext)
         waitUntil("the new-user page") { session.isFragmentDisplayed("newUserTag") }
+    }
+
+    @Test
+    fun theFacebookButtonAsksForTheReadPermissionsAndItsResultSignsIn() {
+        Screens.installProviders()
+        val session = Robolectric.buildActivity(SessionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        session.click(R.id.rlFacebook)
+        val login = shadowOf(session).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, login.intent.component!!.className)
+        val request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        assertTrue(request.permissions.containsAll(session.facebookPermissions))
+
+        // What Facebook hands back for a granted log-in; the SDK gives it to the registered callback.
+        val token = AccessToken("fb-token-staff", request.applicationId, "fb-7", request.permissions, null, null, null, null, null, null)
+        val result = Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token))
+        shadowOf(session).receiveResult(login.intent, Activity.RESULT_OK, result)
+        waitUntil("the greeting") { session.isFragmentDisplayed("greetingTag") }
+        assertNotNull(Screens.tokens.getAccessToken())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForAKnownEmailAndRefusesAMalformedOne() {
+        val session = openEmailPage().apply { toPasswordPage("staff@venue.example") }
+        session.click(R.id.btnForgotPassword)
+        waitUntil("the forgot-password page") { session.isFragmentDisplayed("forgotPasswordTag") }
+        session.click(R.id.btnForgotPasswordSend)
+        assertEquals(session.getString(R.string.txt_reset_password_success), waitFor("the reset") { ShadowToast.getTextOfLatestToast() })
+
+        session.type(R.id.tieForgotPasswordEmail, "staff@")
+        session.click(R.id.btnForgotPasswordSend)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(session.getString(R.string.invalid_email), session.view<TextInputLayout>(R.id.tilForgotPasswordEmail).error)
+    }
+
+    @Test
+    fun theTermsAndPrivacyLinksOpenTheirPagesInTheWebView() {
+        val session = Robolectric.buildActivity(SessionActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val terms = session.view<TextView>(R.id.tvTOS)
+        val text = terms.text as Spanned
+        val pages = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }.map {
+            it.onClick(terms)
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(session).nextStartedActivity).setup().get()
+            shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        }
+        assertEquals(listOf("https://vendor.example/en/tos", "https://vendor.example/en/privacy-policy"), pages)
     }
 
     private fun openEmailPage(): SessionActivity =
