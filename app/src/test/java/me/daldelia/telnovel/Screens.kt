@@ -4,16 +4,11 @@ import android.content.Context
 import android.os.Looper
 import com.facebook.internal.FacebookInitProvider
 import com.squareup.picasso.PicassoProvider
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import me.daldelia.telnovel.data.datasource.EncryptedPreferencesDataSource
 import me.daldelia.telnovel.data.datasource.PreferencesDataSource
 import me.daldelia.telnovel.data.model.entities.UserCredentials
-import me.daldelia.telnovel.data.network.RestMetadata
-import me.daldelia.telnovel.data.network.RetrofitBuilder
-import me.daldelia.telnovel.data.network.api.AuthAPI
-import me.daldelia.telnovel.data.network.api.UsersAPI
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import me.daldelia.telnovel.data.repository.SessionRepo
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,18 +31,25 @@ object Screens {
     }
 
     /** What a log-in leaves behind (SessionRepo): the two tokens and the user from v1/me. */
-    fun logIn(email: String) = runBlocking {
+    fun logIn(email: String, data: TestData = TestData(app)) = runBlocking {
         installProviders()
-        val retrofit = RetrofitBuilder(Channel(), tokens, TestMetadata, "https://auth.backend.example/".toHttpUrl(), false).retrofit
-        val data = retrofit.create(AuthAPI::class.java).signIn(UserCredentials(email, "secret1"), RestMetadata.PLATFORM, 188, "en").body()!!.data
-        tokens.saveAccessToken(data.accessToken)
-        tokens.saveRefreshToken(data.refreshToken)
-        preferences.saveUser(retrofit.create(UsersAPI::class.java).me(RestMetadata.PLATFORM, 188, "en").body()!!)
+        SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore).run {
+            signIn(UserCredentials(email, "secret1"))
+            me()
+        }
     }
 
-    /** Runs the main looper (and its clock) until [value] gives non-null, failing after 10 s. */
-    fun <T : Any> waitFor(what: String = "the app", value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+    /** What the pickers leave behind: city 1 and [venueId] saved, as the backend lists them. */
+    fun pickVenue(data: TestData, venueId: Int) {
+        val city = data.api.getCities(data.preferences.getUserId(), 0, 20).blockingFirst().body()!!.data.first { it.id == 1 }
+        val venue = data.api.getVenues(data.preferences.getUserId(), city.id, 0, 20).blockingFirst().body()!!.data.first { it.id == venueId }
+        data.preferences.setCity(city)
+        data.preferences.setVenue(venue)
+    }
+
+    /** Runs the main looper (and its clock) until [value] gives non-null, failing after [seconds]. */
+    fun <T : Any> waitFor(what: String = "the app", seconds: Int = 10, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
@@ -56,5 +58,6 @@ object Screens {
         }
     }
 
-    fun waitUntil(what: String, condition: () -> Boolean) = waitFor(what) { if (condition()) true else null }
+    fun waitUntil(what: String, seconds: Int = 10, condition: () -> Boolean) =
+        waitFor(what, seconds) { if (condition()) true else null }
 }

@@ -1,6 +1,5 @@
 package me.daldelia.telnovel.modules.addguest
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
@@ -20,18 +19,14 @@ import app.ui.binding.InputFieldBinding
 import app.ui.binding.RefreshableListBinding
 import app.ui.binding.SettingRowBinding
 import app.ui.binding.TitleOnlyBinding
-import kotlinx.coroutines.runBlocking
 import me.daldelia.telnovel.R
+import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestData
 import me.daldelia.telnovel.TestHost
-import me.daldelia.telnovel.data.model.entities.UserCredentials
-import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.databinding.EmptyListMessageLayoutBindingImpl
 import me.daldelia.telnovel.databinding.LayoutSearchBoxBindingImpl
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * The app as the login and picker screens leave it for the add-guest screens: the staff user
@@ -49,34 +44,15 @@ class AddGuestHost {
         ShadowChoreographer.setPaused(true)
         AddGuestServices.reset()
         AddGuestLayouts.register()
-        setUpPicasso()
-        val session = SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
-        runBlocking {
-            session.signIn(UserCredentials("staff@venue.example", "secret1"))
-            session.me()
-        }
-        val city = data.api.getCities(data.preferences.getUserId(), 0, 20).blockingFirst().body()!!.data.first { it.id == 1 }
-        val venue = data.api.getVenues(data.preferences.getUserId(), city.id, 0, 20).blockingFirst().body()!!.data.first { it.id == 101 }
-        data.preferences.setCity(city)
-        data.preferences.setVenue(venue)
+        Screens.logIn("staff@venue.example", data)
+        Screens.pickVenue(data, 101)
     }
 
     fun stop() = backend.stop()
 
     companion object {
-        /**
-         * Runs the main looper a frame at a time until [done] holds (network calls answer on other
-         * threads, in real time).
-         */
-        fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + seconds * 1000L
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-                if (done()) return
-                check(System.currentTimeMillis() < end) { "timed out" }
-                Thread.sleep(10)
-            }
-        }
+        /** Runs the main looper a frame at a time until [done] holds (network calls answer on other threads). */
+        fun waitUntil(seconds: Int = 15, done: () -> Boolean) = Screens.waitUntil("the add-guest screens", seconds, done)
     }
 }
 

@@ -22,7 +22,6 @@ import me.daldelia.telnovel.modules.addguest.success.AddGuestSuccessActivity
 import me.daldelia.telnovel.modules.addguest.views.CustomEditTextView
 import me.daldelia.telnovel.modules.addguest.views.DropdownButtonView
 import me.daldelia.telnovel.modules.addguest.AddGuestHost.Companion.waitUntil
-import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,8 +135,4 @@ internal fun DropdownButtonView.text(): String = (getChildAt(1) as Button).text.
 
 internal fun CustomEditTextView.type(value: String) {
     binding.editText.setText(value)
-}
-
-internal fun setUpPicasso() = runCatching {
-    Picasso.setSingletonInstance(Picasso.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build())
 }

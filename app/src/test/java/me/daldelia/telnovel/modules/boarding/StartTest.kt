@@ -2,17 +2,13 @@ package me.daldelia.telnovel.modules.boarding
 
 import android.app.Activity
 import android.os.Looper
-import kotlinx.coroutines.runBlocking
-import me.daldelia.telnovel.TestData
+import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestHost
-import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.model.entities.Venue
-import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.modules.dashboard.events.EventsActivity
 import me.daldelia.telnovel.modules.session.SessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,22 +40,10 @@ class StartTest {
 
     @Test
     fun withAStoredLogInAndVenueTheVenuesEventsShow() {
-        val data = TestData(app)
-        runBlocking {
-            val session = SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
-            session.signIn(UserCredentials("staff@venue.example", "secret1"))
-            session.me()
-        }
-        data.preferences.setVenue(Venue(101, "Club Aurora"))
+        Screens.logIn("staff@venue.example")
+        Screens.preferences.setVenue(Venue(101, "Club Aurora"))
         Robolectric.buildActivity(BoardingActivity::class.java).setup()
         val events = nextScreen() as EventsActivity
-        var shown = 0
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = events.binding.rvEventsContainer.adapter!!.itemCount
-            if (shown > 0) break
-            Thread.sleep(100)
-        }
-        assertTrue("events listed: $shown", shown > 0)
+        Screens.waitUntil("the events") { events.binding.rvEventsContainer.adapter!!.itemCount > 0 }
     }
 }

@@ -5,12 +5,10 @@ import android.os.Looper
 import android.view.View
 import app.ui.binding.DashboardBindingBase
 import dashboard.DashboardViewModel
-import kotlinx.coroutines.runBlocking
+import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestData
 import me.daldelia.telnovel.TestHost
-import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.model.entities.Venue
-import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType.ADD_GUEST
 import me.daldelia.telnovel.modules.dashboard.data.NavigationViewButtonType.WIZARD
 import org.junit.After
@@ -33,10 +31,7 @@ class DashboardActivityTest {
     fun stop() = backend.stop()
 
     private fun open(venueId: Int): DashboardActivity {
-        runBlocking {
-            SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
-                .signIn(UserCredentials("staff@venue.example", "secret1"))
-        }
+        Screens.logIn("staff@venue.example", data)
         data.preferences.setVenue(Venue(venueId, "Venue $venueId"))
         return Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
     }

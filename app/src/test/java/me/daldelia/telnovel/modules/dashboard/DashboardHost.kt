@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
+import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestData
 import me.daldelia.telnovel.TestHost
 import me.daldelia.telnovel.data.model.entities.Booking
 import me.daldelia.telnovel.data.model.entities.Event
-import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.repository.EventsDownloader
-import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.modules.dashboard.bookings.BookingsActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -32,18 +30,8 @@ class DashboardHost(val venueId: Int = 101) {
     val data = TestData(app)
 
     init {
-        // Picasso finds its context through its ContentProvider, which a device build merges in from
-        // Picasso's own manifest; Robolectric reads only the app's manifest, so the provider is set up here.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        val session = SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
-        runBlocking {
-            session.signIn(UserCredentials("staff@venue.example", "secret1"))
-            session.me()
-        }
-        val city = data.api.getCities(data.preferences.getUserId(), 0, 20).blockingFirst().body()!!.data.first { it.id == 1 }
-        val venue = data.api.getVenues(data.preferences.getUserId(), city.id, 0, 20).blockingFirst().body()!!.data.first { it.id == venueId }
-        data.preferences.setCity(city)
-        data.preferences.setVenue(venue)
+        Screens.logIn("staff@venue.example", data)
+        Screens.pickVenue(data, venueId)
         val done = CountDownLatch(1)
         EventsDownloader(data.api, data.eventsStore, data.errorHelper, Schedulers.trampoline(), Schedulers.trampoline())
                 .downloadEvents(venueId, 0, 50, null, Schedulers.trampoline(), { done.countDown() }, { throw it })

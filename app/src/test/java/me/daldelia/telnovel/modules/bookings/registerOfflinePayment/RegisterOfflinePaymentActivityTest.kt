@@ -10,14 +10,13 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import kotlinx.coroutines.runBlocking
 import me.daldelia.telnovel.NetworkModels
+import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestData
 import me.daldelia.telnovel.TestHost
 import me.daldelia.telnovel.TestMetadata
 import me.daldelia.telnovel.data.database.RealmSyncManager
 import me.daldelia.telnovel.data.database.model.sync.BookingRealmSync
-import me.daldelia.telnovel.data.model.entities.UserCredentials
 import me.daldelia.telnovel.data.network.RetrofitBuilder
-import me.daldelia.telnovel.data.repository.SessionRepo
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +42,8 @@ class RegisterOfflinePaymentActivityTest {
     private fun open(bookingId: Int): RegisterOfflinePaymentActivity {
         val api = RetrofitBuilder(data.events, data.tokens, TestMetadata, "https://core.example/".toHttpUrl(), false)
             .retrofit.create(NetworkModels::class.java)
+        Screens.logIn("staff@venue.example", data)
         val (event, booking) = runBlocking {
-            SessionRepo(data.api, data.tokens, data.preferences, data.bookings, data.eventsStore)
-                .signIn(UserCredentials("staff@venue.example", "secret1"))
             api.events(7, 101).data.single { it.id == 1001 } to api.bookings(1001).data.single { it.id == bookingId }
         }
         val intent = Intent(app, RegisterOfflinePaymentActivity::class.java)
