@@ -45,7 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The keys are put in ascending order, so each put lands at the end of the sorted key array
     // without shifting earlier entries (the last two are R names, not numbers). The values run from
-    // 1 to 50 with no gaps, and each one has a case in getDataBinder. A new layout needs both a put with the next free number and a matching case;
+    // 1 to 50, each with a case in getDataBinder (18, 20 and 27, the other version's duplicates of
+    // activity_settings, activity_splash and fragment_events, are not built and have neither). A new layout needs both a put with the next free number and a matching case;
     // without the case, b returns null for it. Ids between keys, such as 2131492898 between
     // 2131492897 and 2131492899, are not in the table and also give null.
     layoutIdToIndex.put(2131492892, 1);
@@ -65,16 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131492908, 15);
     layoutIdToIndex.put(2131492909, 16);
     layoutIdToIndex.put(2131492910, 17);
-    layoutIdToIndex.put(2131492911, 18);
     layoutIdToIndex.put(2131492912, 19);
-    layoutIdToIndex.put(2131492913, 20);
     layoutIdToIndex.put(2131492915, 21);
     layoutIdToIndex.put(2131492921, 22);
     layoutIdToIndex.put(2131492945, 23);
     layoutIdToIndex.put(2131492946, 24);
     layoutIdToIndex.put(2131492947, 25);
     layoutIdToIndex.put(2131492948, 26);
-    layoutIdToIndex.put(2131492949, 27);
     layoutIdToIndex.put(2131492950, 28);
     layoutIdToIndex.put(2131492951, 29);
     layoutIdToIndex.put(2131492952, 30);
@@ -417,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
         }
       }
-      // Reached only when the id is not in the table. Every number from 1 to 50 has a case that
+      // Reached only when the id is not in the table. Every number in the table has a case that
       // returns or throws, so an id found in the table never gets here.
       return null;
     }
