@@ -14,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.function.Consumer;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
@@ -113,10 +114,9 @@ public class AndroidBuild {
         Set<String> packages = new TreeSet<>();
         for (Path lib : libs) {
             Path m = lib.resolve("AndroidManifest.xml");
-            if (Files.exists(m)) {
-                Matcher mm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(m));
-                if (mm.find()) packages.add(mm.group(1));
-            }
+            if (!Files.exists(m)) continue;
+            String pkg = manifestPackage(m);
+            if (!pkg.isEmpty()) packages.add(pkg);
         }
         Path rDir = gen.resolve("r");
         deleteTree(rDir);
@@ -149,8 +149,10 @@ public class AndroidBuild {
         patchStyleables(rDir, androidAll);
     }
 
+    static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
+
     static String manifestPackage(Path manifest) throws IOException {
-        Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
+        Matcher m = PACKAGE.matcher(Files.readString(manifest));
         return m.find() ? m.group(1) : "";
     }
 
@@ -199,7 +201,7 @@ public class AndroidBuild {
             String folder = dir.getFileName().toString();
             boolean values = folder.startsWith("values");
             if (droppedFolder(folder)) {
-                for (Path f : files(dir)) recordDefinitions(folder, f, droppedDefs);
+                for (Path f : files(dir)) recordDefinitions(folder, f, null, droppedDefs);
                 continue;
             }
             Path target = out.resolve(folder);
@@ -208,14 +210,14 @@ public class AndroidBuild {
                 String name = f.getFileName().toString();
                 if (!name.endsWith(".xml")) {
                     Files.copy(f, target.resolve(name), StandardCopyOption.REPLACE_EXISTING);
-                    recordDefinitions(folder, f, defined);
+                    recordDefinitions(folder, f, null, defined);
                     continue;
                 }
                 String text = Files.readString(f);
                 text = values ? rewriteValues(text) : rewriteFile(text, target, name.replaceFirst("\\.xml$", ""));
                 collectIds(text);
                 Files.writeString(target.resolve(name), text);
-                recordDefinitions(folder, target.resolve(name), defined);
+                recordDefinitions(folder, f, text, defined);
             }
         }
         return out;
@@ -224,20 +226,24 @@ public class AndroidBuild {
     static final Pattern VALUE_DEF = Pattern.compile(
             "<(color|dimen|bool|integer|string|style|attr|declare-styleable|array|string-array|integer-array|plurals|fraction|drawable|item)\\b([^>]*)>");
 
-    static void recordDefinitions(String folder, Path f, Map<String, Set<String>> into) throws IOException {
+    static final Pattern NAME = Pattern.compile("name=\"([^\"]+)\"");
+    static final Pattern TYPE = Pattern.compile("type=\"([^\"]+)\"");
+
+    // text: f's content as written to the prepared folder, or null to read f
+    static void recordDefinitions(String folder, Path f, String text, Map<String, Set<String>> into) throws IOException {
         String type = folder.split("-")[0];
         if (!type.equals("values")) {
             into.computeIfAbsent(type, k -> new HashSet<>()).add(f.getFileName().toString().replaceFirst("\\..*$", ""));
             return;
         }
         if (!f.toString().endsWith(".xml")) return;
-        Matcher m = VALUE_DEF.matcher(Files.readString(f));
+        Matcher m = VALUE_DEF.matcher(text != null ? text : Files.readString(f));
         while (m.find()) {
             String t = m.group(1);
-            Matcher n = Pattern.compile("name=\"([^\"]+)\"").matcher(m.group(2));
+            Matcher n = NAME.matcher(m.group(2));
             if (!n.find()) continue;
             if (t.equals("item")) {
-                Matcher it = Pattern.compile("type=\"([^\"]+)\"").matcher(m.group(2));
+                Matcher it = TYPE.matcher(m.group(2));
                 if (!it.find()) continue;
                 t = it.group(1);
             }
@@ -264,8 +270,10 @@ public class AndroidBuild {
         return text;
     }
 
+    static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
+
     static String replaceMacroRefs(String text) {
-        Matcher m = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(text);
+        Matcher m = MACRO_REF.matcher(text);
         StringBuilder sb = new StringBuilder();
         while (m.find()) {
             String v = macros.get(m.group(1));
@@ -278,33 +286,39 @@ public class AndroidBuild {
         return sb.toString();
     }
 
-    static String dropUnknownStyleItems(String text) {
-        Matcher m = Pattern.compile("\\s*<item\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*?(/>|>.*?</item>)", Pattern.DOTALL)
-                .matcher(text);
+    // each match of attr (group 1: a framework attribute's name) is kept if aapt knows the attribute,
+    // else removed and handed to dropped
+    static String keepFrameworkAttrs(Pattern attr, String text, Consumer<String> dropped) {
+        Matcher m = attr.matcher(text);
         StringBuilder sb = new StringBuilder();
-        while (m.find()) m.appendReplacement(sb, frameworkAttrs.contains(m.group(1)) ? Matcher.quoteReplacement(m.group()) : "");
+        while (m.find()) {
+            boolean known = frameworkAttrs.contains(m.group(1));
+            if (!known) dropped.accept(m.group(1));
+            m.appendReplacement(sb, known ? Matcher.quoteReplacement(m.group()) : "");
+        }
         m.appendTail(sb);
         return sb.toString();
     }
 
+    static final Pattern STYLE_ITEM = Pattern.compile(
+            "\\s*<item\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*?(/>|>.*?</item>)", Pattern.DOTALL);
+
+    static String dropUnknownStyleItems(String text) {
+        return keepFrameworkAttrs(STYLE_ITEM, text, a -> { });
+    }
+
+    static final Pattern STYLEABLE = Pattern.compile(
+            "<declare-styleable\\s+name=\"([^\"]+)\"\\s*>(.*?)</declare-styleable>", Pattern.DOTALL);
+    static final Pattern STYLEABLE_ATTR = Pattern.compile(
+            "\\s*<attr\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL);
+
     static String dropUnknownStyleableAttrs(String text) {
-        Matcher s = Pattern.compile("<declare-styleable\\s+name=\"([^\"]+)\"\\s*>(.*?)</declare-styleable>", Pattern.DOTALL)
-                .matcher(text);
+        Matcher s = STYLEABLE.matcher(text);
         StringBuilder sb = new StringBuilder();
         while (s.find()) {
             String styleable = s.group(1);
-            Matcher a = Pattern.compile("\\s*<attr\\s+name=\"android:([A-Za-z0-9_]+)\"[^>]*?(/>|>.*?</attr>)", Pattern.DOTALL)
-                    .matcher(s.group(2));
-            StringBuilder body = new StringBuilder();
-            while (a.find()) {
-                if (frameworkAttrs.contains(a.group(1))) {
-                    a.appendReplacement(body, Matcher.quoteReplacement(a.group()));
-                } else {
-                    droppedStyleableAttrs.computeIfAbsent(styleable, k -> new TreeSet<>()).add(a.group(1));
-                    a.appendReplacement(body, "");
-                }
-            }
-            a.appendTail(body);
+            String body = keepFrameworkAttrs(STYLEABLE_ATTR, s.group(2),
+                    a -> droppedStyleableAttrs.computeIfAbsent(styleable, k -> new TreeSet<>()).add(a));
             s.appendReplacement(sb, Matcher.quoteReplacement(
                     s.group().substring(0, s.start(2) - s.start()) + body + "</declare-styleable>"));
         }
@@ -314,6 +328,7 @@ public class AndroidBuild {
 
     static final Pattern INLINE = Pattern.compile(
             "<aapt:attr\\s+name=\"([^\"]+)\"\\s*>\\s*(.*?)\\s*</aapt:attr>", Pattern.DOTALL);
+    static final Pattern XML_ATTR = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"");
 
     static String rewriteFile(String text, Path targetDir, String baseName) throws IOException {
         text = replaceMacroRefs(text);
@@ -341,15 +356,13 @@ public class AndroidBuild {
                     + before.substring(close) + text.substring(m.end());
         }
         // framework attributes unknown to the API the framework res is for
-        Matcher a = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"").matcher(text);
-        StringBuilder sb = new StringBuilder();
-        while (a.find()) a.appendReplacement(sb, frameworkAttrs.contains(a.group(1)) ? Matcher.quoteReplacement(a.group()) : "");
-        a.appendTail(sb);
-        return sb.toString();
+        return keepFrameworkAttrs(XML_ATTR, text, a -> { });
     }
 
+    static final Pattern ID_REF = Pattern.compile("@\\+?id/([A-Za-z0-9_.]+)");
+
     static void collectIds(String text) {
-        Matcher m = Pattern.compile("@\\+?id/([A-Za-z0-9_.]+)").matcher(text);
+        Matcher m = ID_REF.matcher(text);
         while (m.find()) ids.add(m.group(1));
     }
 
