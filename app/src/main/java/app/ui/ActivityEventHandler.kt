@@ -6,6 +6,7 @@ import kotlin.Unit
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.network.model.responses.ErrorResponse
 import me.daldelia.telnovel.extension.displayErrorLayout
+import me.daldelia.telnovel.modules.boarding.BoardingActivity
 
 /**
  * kind 0 expects an ErrorResponse and shows the error layout; any other kind expects a
@@ -47,8 +48,7 @@ class ActivityEventHandler(
                 if (state.navigation is UiNavigation) {
                     // @formatter:off
                     activity.apply {
-                        // BoardingActivity by name: it joins the build with the program's Hilt graph.
-                        Intent().setClassName(this, "me.daldelia.telnovel.modules.boarding.BoardingActivity")
+                        Intent(this, BoardingActivity::class.java)
                             .also { intent ->
                                 // Clear the activity stack
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
