@@ -3,7 +3,6 @@ package app.addguest
 import android.content.Context
 import app.repository.AddGuestListsAPI
 import app.settings2.ApiContainer
-import java.util.Locale
 import kotlinx.coroutines.channels.Channel
 import me.daldelia.telnovel.data.database.RealmSyncManager
 import me.daldelia.telnovel.data.datasource.CheckInsRealmDataSource
@@ -14,6 +13,7 @@ import me.daldelia.telnovel.data.network.MetadataProvider
 import me.daldelia.telnovel.data.network.RetrofitBuilder
 import me.daldelia.telnovel.data.network.api.OfferAPI
 import me.daldelia.telnovel.data.repository.UnauthorizedRepository
+import me.daldelia.telnovel.helper.MetadataHelper
 import network.NetworkStateHelper
 
 /**
@@ -27,21 +27,8 @@ class AddGuestServices private constructor(context: Context) {
     private val network = NetworkModule()
     private val data = DataModule()
 
-    /**
-     * What the network layer sends about the app: the manifest's version and the device language,
-     * as the program's MetadataHelper sends them (that helper reads them from App, which joins the
-     * build only with the whole Hilt graph).
-     */
-    val metadataProvider: MetadataProvider = object : MetadataProvider {
-        @Suppress("DEPRECATION")
-        private val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        @Suppress("DEPRECATION")
-        override val versionCode: Int = info.versionCode
-        override val appVersion: String = info.versionName ?: ""
-        override val language: String get() = Locale.getDefault().language
-        override val realmResetClientErrorMessage = ""
-        override val realmResetClientErrorTitle = ""
-    }
+    /** What the network layer sends about the app, as the program's graph provides it (AppModule). */
+    val metadataProvider: MetadataProvider = MetadataHelper()
 
     /** Unauthorized (the token could not be refreshed) arrives here; BaseActivityWithFlows observes it. */
     val networkEvents: Channel<RetrofitBuilder.NetworkEvent> = network.networkEventChannel()
