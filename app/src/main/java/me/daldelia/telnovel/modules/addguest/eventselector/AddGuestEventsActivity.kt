@@ -127,8 +127,8 @@ class AddGuestEventsActivity : BaseActivityWithFlows() {
         // Guarded so repeated calls resolve the tracker only once.
         if (!injected) {
             injected = true
-            // The program's network event channel (what the other versions' graph injected here).
-            networkEventChannel = AddGuestServices.of(this).networkEvents
+            // The tracker is not in this build; the network event channel is set by
+            // InjectOnContextListener (BaseActivityWithFlows).
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.appcompat.app.ActionBar
-import app.addguest.AddGuestServices
 import app.addguest.callbacks.ActivityInitializer
 import app.addguest.callbacks.StateCollector
 import app.ui.BaseActivityWithFlows
@@ -175,8 +174,8 @@ class AddGuestOffersActivity : BaseActivityWithFlows() {
         // The flag makes injection run only once per activity instance.
         if (!injected) {
             injected = true
-            // The program's network event channel (what the other versions' graph injected here).
-            networkEventChannel = AddGuestServices.of(this).networkEvents
+            // The tracker and data source are not in this build; the network event channel is set
+            // by InjectOnContextListener (BaseActivityWithFlows).
         }
     }
 
