@@ -40,8 +40,7 @@ class AddGuestViewModelFactory(
                 val channel = state as Channel
                 val viewModel: BaseViewModel = AddGuestOffersViewModel(application, offersRepository, event, channel)
                 // Base view model dependencies are injected after construction
-                viewModel.unauthorizedRepository = services.unauthorizedRepository
-                viewModel.networkStateHelper = services.networkStateHelper
+                services.wire(viewModel)
                 return viewModel as T
             }
             // The check-in screens' types are in AddGuestViewModelFactory.rest.kt, not built.

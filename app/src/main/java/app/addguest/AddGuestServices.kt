@@ -14,6 +14,7 @@ import me.daldelia.telnovel.data.network.RetrofitBuilder
 import me.daldelia.telnovel.data.network.api.OfferAPI
 import me.daldelia.telnovel.data.repository.UnauthorizedRepository
 import me.daldelia.telnovel.helper.MetadataHelper
+import me.daldelia.telnovel.modules.base.BaseViewModel
 import network.NetworkStateHelper
 
 /**
@@ -50,6 +51,13 @@ class AddGuestServices private constructor(context: Context) {
     val lists: AddGuestListsAPI = coreRetrofit.create(AddGuestListsAPI::class.java)
 
     val networkStateHelper = NetworkStateHelper(context)
+
+    /** Gives [vm] what BaseViewModel reads (connectivity, the log-out on Unauthorized); returns it. */
+    fun <T : BaseViewModel> wire(vm: T): T {
+        vm.networkStateHelper = networkStateHelper
+        vm.unauthorizedRepository = unauthorizedRepository
+        return vm
+    }
 
     /** Built on first use: it opens the program's Realm data source. */
     val unauthorizedRepository by lazy {

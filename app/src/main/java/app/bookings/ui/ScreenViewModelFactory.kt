@@ -30,8 +30,7 @@ class ScreenViewModelFactory(val activity: BaseActivityWithFlows, val extra: Par
                     extra as Event,
                     services.preferences
                 )
-                viewModel.unauthorizedRepository = services.unauthorizedRepository
-                viewModel.networkStateHelper = services.networkStateHelper
+                services.wire(viewModel)
                 viewModel as T
             }
         }

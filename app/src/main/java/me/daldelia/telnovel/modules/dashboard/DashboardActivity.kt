@@ -29,9 +29,7 @@ class DashboardActivity : BaseActivityWithFlows() {
     private val viewModel: DashboardViewModel by viewModels {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            DashboardViewModel().also {
-                it.networkStateHelper = services.networkStateHelper
-                it.unauthorizedRepository = services.unauthorizedRepository
+            services.wire(DashboardViewModel()).also {
                 it.holder = DashboardRepositoryHolder(services.preferences, DashboardRepository(
                     services.apis.monolithApi, services.apis.platform, services.metadataProvider))
             }

@@ -32,10 +32,7 @@ class AddGuestActivity : BaseToolbarActivity() {
     val viewModel by viewModels<AddGuestViewModel> {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            AddGuestViewModel(application, AddGuestRepository(services.apis)).also {
-                it.networkStateHelper = services.networkStateHelper
-                it.unauthorizedRepository = services.unauthorizedRepository
-            }
+            services.wire(AddGuestViewModel(application, AddGuestRepository(services.apis)))
         }
     }
 

@@ -33,10 +33,7 @@ class AddGuestEventsActivity : BaseActivityWithFlows() {
     private val viewModelLazy by viewModels<AddGuestEventsViewModel> {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            AddGuestEventsViewModel(EventsRepository(services.apis, services.lists, services.preferences), services.preferences).also {
-                it.networkStateHelper = services.networkStateHelper
-                it.unauthorizedRepository = services.unauthorizedRepository
-            }
+            services.wire(AddGuestEventsViewModel(EventsRepository(services.apis, services.lists, services.preferences), services.preferences))
         }
     }
     lateinit var binding: AbstractEventSelectorBinding

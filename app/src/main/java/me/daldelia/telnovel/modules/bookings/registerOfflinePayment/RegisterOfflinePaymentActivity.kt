@@ -31,9 +31,7 @@ class RegisterOfflinePaymentActivity : BaseActivityWithFlows() {
     private val viewModel: RegisterOfflinePaymentViewModel by viewModels {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            RegisterOfflinePaymentViewModel().also {
-                it.networkStateHelper = services.networkStateHelper
-                it.unauthorizedRepository = services.unauthorizedRepository
+            services.wire(RegisterOfflinePaymentViewModel()).also {
                 it.realmSyncManager = services.realmSyncManager
             }
         }
