@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import me.daldelia.telnovel.data.datasource.PreferencesDataSource
 import me.daldelia.telnovel.data.network.model.entities.Event
 
 /**
@@ -16,14 +15,13 @@ import me.daldelia.telnovel.data.network.model.entities.Event
  */
 class EventsRepository(
     private val apis: ApiContainer,
-    private val lists: AddGuestListsAPI,
-    private val preferences: PreferencesDataSource
+    private val lists: AddGuestListsAPI
 ) {
     private val events = MutableStateFlow<List<Event>>(emptyList())
 
     /** The page at [offset] replaces the list when it is the first one, else joins it. */
     suspend fun fetchEvents(venueId: Int, offset: Int, limit: Int, search: String?) {
-        val page = lists.getEvents(preferences.getUserId(), venueId, search ?: "",
+        val page = lists.getEvents(apis.preferencesDataSource.getUserId(), venueId, search ?: "",
             System.currentTimeMillis() / 1000, 3 * 3600L, offset, limit, apis.platform,
             apis.metadataProvider.versionCode, apis.metadataProvider.language).data
         events.update { old -> if (offset == 0) page else (old + page).distinctBy { it.id } }

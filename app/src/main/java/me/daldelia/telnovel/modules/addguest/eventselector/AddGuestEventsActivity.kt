@@ -33,7 +33,7 @@ class AddGuestEventsActivity : BaseActivityWithFlows() {
     private val viewModelLazy by viewModels<AddGuestEventsViewModel> {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            services.wire(AddGuestEventsViewModel(EventsRepository(services.apis, services.lists, services.preferences), services.preferences))
+            services.wire(AddGuestEventsViewModel(EventsRepository(services.apis, services.lists), services.preferences))
         }
     }
     lateinit var binding: AbstractEventSelectorBinding
