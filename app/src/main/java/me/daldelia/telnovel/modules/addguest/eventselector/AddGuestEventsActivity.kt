@@ -33,10 +33,7 @@ class AddGuestEventsActivity : BaseActivityWithFlows() {
     private val viewModelLazy by viewModels<AddGuestEventsViewModel> {
         FactoryBasedViewModelFactory {
             val services = AddGuestServices.of(this)
-            AddGuestEventsViewModel(EventsRepository(services.apis, services.lists, services.preferences), services.preferences).also {
-                it.networkStateHelper = services.networkStateHelper
-                it.unauthorizedRepository = services.unauthorizedRepository
-            }
+            services.wire(AddGuestEventsViewModel(EventsRepository(services.apis, services.lists), services.preferences))
         }
     }
     lateinit var binding: AbstractEventSelectorBinding
@@ -127,8 +124,8 @@ class AddGuestEventsActivity : BaseActivityWithFlows() {
         // Guarded so repeated calls resolve the tracker only once.
         if (!injected) {
             injected = true
-            // The program's network event channel (what the other versions' graph injected here).
-            networkEventChannel = AddGuestServices.of(this).networkEvents
+            // The tracker is not in this build; the network event channel is set by
+            // InjectOnContextListener (BaseActivityWithFlows).
         }
     }
 
