@@ -6,7 +6,6 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Required
 
 import me.daldelia.telnovel.data.model.entities.Booking
-import me.daldelia.telnovel.data.model.entities.Pass
 
 /**
  * getBooking maps each nested stored object, and null ones stay null. Null storedPasses gives null
@@ -39,11 +38,4 @@ open class StoredBooking(
         channel = this.storedChannel?.getChannel(),
         passes = this.storedPasses?.asSequence()?.map { it.pass }?.toMutableList()
     )
-}
-
-/**
- * Builds a new list from each element's pass, so changing the result never changes the RealmList.
- */
-fun RealmList<StoredPass>.getMutableList(): MutableList<Pass> {
-    return map { it.pass }.toMutableList()
 }
