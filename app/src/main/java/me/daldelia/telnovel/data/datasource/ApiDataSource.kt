@@ -81,7 +81,8 @@ class ApiDataSource @Inject constructor(
             responseOf { coreAPI.getVenues(userId, cityId, offset, limit, thumbWidth, thumbHeight, platform, metadataProvider.versionCode, metadataProvider.language) }
 
     /**
-     * lastUpdate and search may be null and are passed through unchanged.
+     * lastUpdate may be null and is passed through unchanged; search is not sent (the bookings
+     * endpoint takes none).
      */
     fun getBookings(eventId: Int, lastUpdate: Long?, search: String?, offset: Int, limit: Int): Observable<Response<PagedResponse<Booking>>> =
             responseOf { coreAPI.getBookings(eventId, lastUpdate, offset, limit, platform, metadataProvider.versionCode, metadataProvider.language) }
@@ -115,8 +116,8 @@ class ApiDataSource @Inject constructor(
             if (message.isNotEmpty() && message.isNotBlank()) responseOf { monolithAPI.refundWithMessage(bookingId, RefundMessage(message), platform, metadataProvider.versionCode, metadataProvider.language) }
             else responseOf { monolithAPI.refund(bookingId, platform, metadataProvider.versionCode, metadataProvider.language) }
 
-    fun checkUserAccessForCheckIn(eventId: Int): Observable<Response<Void>> =
-            rxObservable { send(monolithAPI.checkUserAccessForCheckIn(eventId, platform, metadataProvider.versionCode, metadataProvider.language)) }
+    suspend fun checkUserAccessForCheckIn(eventId: Int): Response<Void> =
+            monolithAPI.checkUserAccessForCheckIn(eventId, platform, metadataProvider.versionCode, metadataProvider.language)
 
     /**
      * This returns CallResponse rather than a Retrofit Response and sends no platform, version or

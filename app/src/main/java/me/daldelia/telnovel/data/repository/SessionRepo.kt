@@ -91,7 +91,7 @@ class SessionRepo(
      */
     suspend fun checkUserAccessForCheckIn(eventId: Int): Boolean {
         val response: Response<Void>? = try {
-            apiDataSource.checkUserAccessForCheckIn(eventId).awaitFirst()
+            apiDataSource.checkUserAccessForCheckIn(eventId)
         } catch (e: IOException) {
             null
         }
