@@ -73,7 +73,7 @@ class AddGuestServices private constructor(context: Context) {
     }
 
     /** The synced Realm of the venue (the offline-payment screen writes into it). */
-    val realmSyncManager = RealmSyncManager(metadataProvider, networkEvents)
+    val realmSyncManager = RealmSyncManager()
 
     companion object {
         @Volatile

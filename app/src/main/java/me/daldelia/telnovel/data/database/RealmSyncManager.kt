@@ -2,7 +2,6 @@ package me.daldelia.telnovel.data.database
 
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
-import kotlinx.coroutines.channels.Channel
 import me.daldelia.telnovel.data.database.model.sync.BookingRealmSync
 import me.daldelia.telnovel.data.database.model.sync.checkins.CheckIns
 import me.daldelia.telnovel.data.database.model.sync.checkins.CheckIns_BookingManuals
@@ -11,21 +10,15 @@ import me.daldelia.telnovel.data.database.model.sync.checkins.CheckIns_Channels
 import me.daldelia.telnovel.data.database.model.sync.checkins.CheckIns_Details
 import me.daldelia.telnovel.data.database.model.sync.checkins.CheckIns_WelleVo
 import me.daldelia.telnovel.data.database.model.sync.checkins.Tickets_Cancelled
-import me.daldelia.telnovel.data.network.MetadataProvider
-import me.daldelia.telnovel.data.network.RetrofitBuilder
 
 /**
  * Holds the synced Realm (Realm Kotlin) of one venue: partition "venue_<venueId>", the synced
  * classes as schema. MongoDB Realm's App and partition sync are a server; here the App and the
  * sync session are the Realm Kotlin stand-in's plain ones, so the realm is opened with a plain
  * RealmConfiguration of the synced schema, named after the partition, and its data stays local.
- * The metadata (client-reset dialog text) and the network-event channel (log-out on a sync
- * authentication error) are what the sync error handler uses; the stand-in's sync raises none.
+ * The stand-in's sync raises no errors, so no sync error handler is set.
  */
-class RealmSyncManager(
-    private val metadataProvider: MetadataProvider,
-    private val networkEventChannel: Channel<RetrofitBuilder.NetworkEvent>,
-) {
+class RealmSyncManager {
 
     /** The open synced realm, null until initRealmSync has run. */
     var realm: Realm? = null
