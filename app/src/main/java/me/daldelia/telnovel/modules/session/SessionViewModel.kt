@@ -15,6 +15,7 @@ import me.daldelia.telnovel.data.network.ErrorHelper
 import me.daldelia.telnovel.data.model.entities.FacebookCredentials
 import me.daldelia.telnovel.data.model.entities.User
 import me.daldelia.telnovel.data.model.entities.UserCredentials
+import me.daldelia.telnovel.data.model.responses.SignInResponse
 import me.daldelia.telnovel.data.repository.SessionRepo
 import me.daldelia.telnovel.extension.isValidEmail
 import me.daldelia.telnovel.modules.base.BaseViewModel
@@ -157,8 +158,7 @@ class SessionViewModel(
      */
 
     private suspend fun checkIfIsBusinessUserAndContinue(email: String) {
-        onRemoteCallStart()
-        try {
+        withProgress {
             val response = repository.isUser(email)
             val isUserResponse = response.body()
             when {
@@ -166,54 +166,39 @@ class SessionViewModel(
                 isUserResponse.isUser -> onFacebookClick()
                 else -> onNextClick()
             }
-        } catch (e: Exception) {
-            showGenericError()
-        } finally {
-            onRemoteCallFinish()
         }
     }
 
     private suspend fun didUserSelectNextFromPasswordFragment(credentials: UserCredentials) {
-        onRemoteCallStart()
-        try {
-            val response = repository.signIn(credentials)
-            if (response.body()?.success == true) {
-                continueSignedIn()
-            } else {
-                onErrorMessage(errorMessageOf(response))
-            }
-        } catch (e: Exception) {
-            showGenericError()
-        } finally {
-            onRemoteCallFinish()
+        withProgress {
+            continueSignedIn(repository.signIn(credentials)) { onErrorMessage(it) }
         }
     }
 
     private suspend fun didUserSelectResetPasswordButton(email: String) {
-        onRemoteCallStart()
-        try {
+        withProgress {
             val response = repository.resetPassword(email)
             if (response.body()?.success == true) {
                 onErrorMessage(application.getString(R.string.txt_reset_password_success))
             } else {
                 onErrorMessage(errorMessageOf(response))
             }
-        } catch (e: Exception) {
-            showGenericError()
-        } finally {
-            onRemoteCallFinish()
         }
     }
 
     private suspend fun signInWithFacebookCredentials(credentials: FacebookCredentials) {
+        withProgress {
+            continueSignedIn(repository.signInFacebook(credentials)) {
+                onFacebookResult(it, application.getString(R.string.ok))
+            }
+        }
+    }
+
+    /** Shows the progress bar while block runs; any exception it throws shows the generic error. */
+    private suspend fun withProgress(block: suspend () -> Unit) {
         onRemoteCallStart()
         try {
-            val response = repository.signInFacebook(credentials)
-            if (response.body()?.success == true) {
-                continueSignedIn()
-            } else {
-                onFacebookResult(errorMessageOf(response), application.getString(R.string.ok))
-            }
+            block()
         } catch (e: Exception) {
             showGenericError()
         } finally {
@@ -222,12 +207,17 @@ class SessionViewModel(
     }
 
     /**
-     * The tokens are already stored by the repository; the user is fetched (and saved) for the
-     * greeting, which then shows.
+     * A refused sign-in passes the backend's message to onRefused. On success the tokens are
+     * already stored by the repository; the user is fetched (and saved) for the greeting, which
+     * then shows.
      */
-    private suspend fun continueSignedIn() {
-        user = repository.me().body()
-        onBackClick()
+    private suspend fun continueSignedIn(response: Response<SignInResponse>, onRefused: (String) -> Unit) {
+        if (response.body()?.success == true) {
+            user = repository.me().body()
+            onBackClick()
+        } else {
+            onRefused(errorMessageOf(response))
+        }
     }
 
     /** The backend's own message for a refused request, localized when it sends one. */
