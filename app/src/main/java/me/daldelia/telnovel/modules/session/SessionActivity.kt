@@ -19,8 +19,6 @@ class SessionActivity : Hilt_SessionActivity() {
 
     val facebookPermissions = arrayListOf("email", "user_birthday", "user_hometown", "user_location", "user_likes")
 
-    fun setupToolbar() {}
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_session_container)
