@@ -2,7 +2,6 @@ package me.daldelia.telnovel.modules.dashboard.channels
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -48,8 +47,7 @@ class ChannelsViewModel @AssistedInject constructor(
     /**
      * The repository's download state, or an error with a message when a download fails.
      */
-    private val mediatorNetworkState = MediatorLiveData<NetworkState>()
-    val networkState: LiveData<NetworkState> = mediatorNetworkState
+    val networkState: LiveData<NetworkState> = repo.networkState
 
     /**
      * Starts as "" so the whole list is shown before anything is typed.
@@ -70,7 +68,6 @@ class ChannelsViewModel @AssistedInject constructor(
     // endregion
 
     init {
-        mediatorNetworkState.addSource(repo.networkState) { mediatorNetworkState.value = it }
         loadChannels()
     }
 
