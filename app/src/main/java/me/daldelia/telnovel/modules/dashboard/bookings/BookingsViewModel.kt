@@ -74,7 +74,8 @@ class BookingsViewModel @AssistedInject constructor(
     /**
      * True from the repository's LOADING until its LOADED or error.
      */
-    private var isDownloading = false
+    private val isDownloading: Boolean
+        get() = mediatorNetworkState.value == NetworkState.LOADING
 
     /**
      * The filters last returned by the filters screen; sent back to it when it opens again.
@@ -89,7 +90,6 @@ class BookingsViewModel @AssistedInject constructor(
     init {
         mediatorNetworkState.addSource(repo.networkState) {
             mediatorNetworkState.value = it
-            isDownloading = it == NetworkState.LOADING
             if (!isDownloading) onRemoteCallFinish()
         }
     }
