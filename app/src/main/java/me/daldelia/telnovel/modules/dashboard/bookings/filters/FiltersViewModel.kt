@@ -45,7 +45,11 @@ class FiltersViewModel @AssistedInject constructor(
 
     val channelFiltersListObservable = repo.getChannelFiltersListWithStatusObservable(event.id)
 
-    private var initialSelection = FiltersSelection()
+    /**
+     * The type ids the screen was opened with.
+     */
+    private var initialBookingTypeIds = emptySet<Int>()
+    private var initialChannelTypeIds = emptySet<Int>()
     private var selection = FiltersSelection()
     // endregion
 
@@ -67,14 +71,12 @@ class FiltersViewModel @AssistedInject constructor(
      * Copies the lists, so the caller's selection is never changed here.
      */
     fun onCreate(selectedFilter: FiltersSelection) {
-        initialSelection = FiltersSelection(
-            selectedFilter.bookingFilterList.toMutableList(),
-            selectedFilter.channelFilterList.toMutableList()
-        )
         selection = FiltersSelection(
             selectedFilter.bookingFilterList.toMutableList(),
             selectedFilter.channelFilterList.toMutableList()
         )
+        initialBookingTypeIds = selection.bookingFilterList.map { it.id }.toSet()
+        initialChannelTypeIds = selection.channelFilterList.map { it.id }.toSet()
         updateApplyFiltersBtnState()
     }
 
@@ -108,10 +110,8 @@ class FiltersViewModel @AssistedInject constructor(
     // endregion
 
     private fun updateApplyFiltersBtnState() {
-        val bookingTypesChanged = selection.bookingFilterList.map { it.id }.toSet() !=
-                initialSelection.bookingFilterList.map { it.id }.toSet()
-        val channelTypesChanged = selection.channelFilterList.map { it.id }.toSet() !=
-                initialSelection.channelFilterList.map { it.id }.toSet()
+        val bookingTypesChanged = selection.bookingFilterList.map { it.id }.toSet() != initialBookingTypeIds
+        val channelTypesChanged = selection.channelFilterList.map { it.id }.toSet() != initialChannelTypeIds
         isApplyFiltersBtnEnabled.value = bookingTypesChanged || channelTypesChanged
     }
 
