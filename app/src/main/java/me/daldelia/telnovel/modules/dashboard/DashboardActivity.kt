@@ -42,6 +42,18 @@ class DashboardActivity : BaseActivityWithFlows() {
         return viewModel
     }
 
+    /**
+     * Tells onChecked whether repository differs from the one the option data was last fetched from
+     * (their hashes differ, or nothing was fetched yet), and the repository's hash.
+     */
+    private fun checkRepositoryChange(repository: Any, onChecked: (areChanged: Boolean, hash: Int) -> Unit) {
+        val hash = repository.hashCode()
+        onChecked(hash != viewModel.dataHash, hash)
+    }
+
+    /** Fetches the data of the option shown. */
+    private fun fetchOptionData() = viewModel.fetchOptionData()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -94,7 +94,7 @@ class AddGuestViewModel(
             canSubmit.value = false
         } else if (lastName.value.isNullOrBlank()) {
             canSubmit.value = false
-        } else if (email.value.isNullOrBlank().not() && email.value!!.trim().isValidEmail().not()) {
+        } else if (isEmailInvalid()) {
             canSubmit.value = false
         } else {
             canSubmit.value = true
@@ -132,8 +132,10 @@ class AddGuestViewModel(
      */
     fun onSaveClicked() {
         updateCanSubmit()
-        onFieldErrors(firstName.value.isNullOrBlank(), lastName.value.isNullOrBlank(),
-            email.value.isNullOrBlank().not() && email.value!!.trim().isValidEmail().not())
+        onFieldErrors(firstName.value.isNullOrBlank(), lastName.value.isNullOrBlank(), isEmailInvalid())
         submit()
     }
+
+    /** A blank email is accepted; a non-blank one must be valid after trimming. */
+    private fun isEmailInvalid() = email.value.isNullOrBlank().not() && email.value!!.trim().isValidEmail().not()
 }
