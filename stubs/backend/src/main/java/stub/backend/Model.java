@@ -150,7 +150,6 @@ final class Model {
         List<AddOn> addOns;
         double updatedHoursAgo = 24;
         transient long updatedAt;
-        transient String refundMessage;
     }
 
     static final class Person {

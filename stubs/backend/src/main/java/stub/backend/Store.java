@@ -397,7 +397,7 @@ final class Store {
         throw new ApiError(404, "Ticket " + code + " not found for event " + eventId);
     }
 
-    synchronized JsonObject refundBooking(Model.User user, int bookingId, String message) {
+    synchronized JsonObject refundBooking(Model.User user, int bookingId) {
         Model.Booking booking = accessibleBooking(user, bookingId);
         if (booking.isCancelled) {
             throw new ApiError(409, "Booking " + bookingId + " is already refunded");
@@ -410,13 +410,12 @@ final class Store {
             }
         }
         booking.isCancelled = true;
-        booking.refundMessage = message;
         booking.updatedAt = nowSeconds();
         returnTickets(booking, booking.passes.isEmpty() ? booking.quantity : returned);
         return Wire.refund("Booking " + bookingId + " refunded");
     }
 
-    synchronized JsonObject refundPass(Model.User user, int bookingId, String code, String message) {
+    synchronized JsonObject refundPass(Model.User user, int bookingId, String code) {
         Model.Booking booking = accessibleBooking(user, bookingId);
         Model.Pass pass = passByCode(booking, code);
         if (pass == null) {
@@ -426,7 +425,6 @@ final class Store {
             throw new ApiError(409, "Ticket " + code + " is already refunded");
         }
         pass.isRefunded = true;
-        booking.refundMessage = message;
         booking.updatedAt = nowSeconds();
         booking.isCancelled = booking.passes.stream().allMatch(each -> each.isRefunded);
         returnTickets(booking, 1);

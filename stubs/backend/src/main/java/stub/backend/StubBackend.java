@@ -155,10 +155,13 @@ public final class StubBackend {
                 r -> access(store.eventAccess(r.user, r.intVar("eventId"), r.query("action"))));
         add("POST", "v1/add-guest", Style.MONOLITH, true, r -> ok(store.addGuest(r.user, r.body())));
         add("POST", "v1/alligator-checkin", Style.MONOLITH, true, r -> ok(store.siaeCheckIn(r.user, r.body())));
-        add("POST", "b2c/v4/bookings/{id}/refund", Style.MONOLITH, true, r -> ok(store.refundBooking(r.user,
-                r.intVar("id"), Request.text(r.optionalBody(), "msg"))));
+        add("POST", "b2c/v4/bookings/{id}/refund", Style.MONOLITH, true, r -> {
+            int id = r.intVar("id");
+            r.optionalBody(); // the message is not kept, but a malformed body still gets its 400
+            return ok(store.refundBooking(r.user, id));
+        });
         add("POST", "b2c/v4/bookings/{id}/ticket/{qrCode}/refund", Style.MONOLITH, true,
-                r -> ok(store.refundPass(r.user, r.intVar("id"), r.var("qrCode"), r.query("Refundmessage"))));
+                r -> ok(store.refundPass(r.user, r.intVar("id"), r.var("qrCode"))));
         // OfferAPI
         add("GET", "v1/nightgraph/events/{eventUuid}/add-ons", Style.MONOLITH, true,
                 r -> ok(store.addons(r.user, r.var("eventUuid"))));
