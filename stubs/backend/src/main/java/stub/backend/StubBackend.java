@@ -196,11 +196,9 @@ public final class StubBackend {
                     request.user = authenticate(exchange);
                 }
                 reply = route.handler().handle(request);
-            } catch (ApiError error) {
+            } catch (RuntimeException e) {
+                ApiError error = e instanceof ApiError a ? a : new ApiError(500, "Stub backend failure: " + e);
                 reply = new Reply(error.status, style == Style.CORE ? Wire.coreError(error) : Wire.monolithError(error));
-            } catch (RuntimeException error) {
-                ApiError wrapped = new ApiError(500, "Stub backend failure: " + error);
-                reply = new Reply(500, style == Style.CORE ? Wire.coreError(wrapped) : Wire.monolithError(wrapped));
             }
             send(exchange, reply);
         }
