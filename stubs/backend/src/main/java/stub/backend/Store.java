@@ -30,9 +30,10 @@ final class Store {
     private final Map<Integer, Model.Venue> venues = new LinkedHashMap<>();
     private final Map<Integer, Model.Event> events = new LinkedHashMap<>();
     private final Map<Integer, Model.Channel> channels = new LinkedHashMap<>();
+    /** Keyed by legacyId, the id bookings refer to them by. */
+    private final Map<Integer, Model.Offer> offers = new LinkedHashMap<>();
     private final Map<Integer, Model.Booking> bookings = new LinkedHashMap<>();
     private final List<Model.User> users;
-    private final List<Model.Offer> offers;
     private final List<JsonObject> addons;
 
     private final Map<String, Model.User> usersByAccessToken = new HashMap<>();
@@ -49,7 +50,6 @@ final class Store {
         }
         long now = nowSeconds();
         users = seed.users;
-        offers = seed.offers;
         addons = seed.addons;
         seed.cities.forEach(city -> cities.put(city.id, city));
         seed.venues.forEach(venue -> venues.put(venue.id, venue));
@@ -59,12 +59,13 @@ final class Store {
             event.endingTime = event.startingTime + hours(event.durationHours);
             events.put(event.id, event);
         }
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : seed.offers) {
             Model.Event event = events.get(offer.eventId);
             offer.startingTime = now - hours(offer.salesOpenedHoursAgo);
             offer.closingTime = event == null ? now : event.endingTime;
             offer.checkInFrom = offer.checkInFromInHours == null ? null : now + hours(offer.checkInFromInHours);
             offer.checkInUntil = offer.checkInUntilInHours == null ? null : now + hours(offer.checkInUntilInHours);
+            offers.put(offer.legacyId, offer);
         }
         for (Model.Booking booking : seed.bookings) {
             booking.updatedAt = now - hours(booking.updatedHoursAgo);
@@ -264,7 +265,7 @@ final class Store {
             throw new ApiError(404, "Unknown channel " + channelUuid + " for event " + eventId);
         }
         JsonArray list = new JsonArray();
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : offers.values()) {
             if (offer.eventId == event.id && offer.channelIds.contains(channel.id)) {
                 list.add(Wire.offer(offer));
             }
@@ -440,7 +441,7 @@ final class Store {
         int count = 0;
         for (Model.Booking booking : bookings.values()) {
             if (booking.eventId == event.id && !booking.isCancelled) {
-                revenue += bookingAmount(booking);
+                revenue += bookingAmount(booking, offers.get(booking.offerId));
                 count++;
             }
         }
@@ -449,15 +450,14 @@ final class Store {
     }
 
     private JsonObject bookingJson(Model.Booking booking) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+        Model.Offer offer = offers.get(booking.offerId);
         Model.Event event = events.get(booking.eventId);
         Model.Channel channel = channels.get(booking.channelId);
         JsonObject channelJson = channel == null ? null : Wire.channel(channel, channelCheckIns(channel));
-        return Wire.booking(booking, offer, event != null && event.isSiae, channelJson, bookingAmount(booking));
+        return Wire.booking(booking, offer, event != null && event.isSiae, channelJson, bookingAmount(booking, offer));
     }
 
-    private double bookingAmount(Model.Booking booking) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+    private static double bookingAmount(Model.Booking booking, Model.Offer offer) {
         return offer == null ? 0 : offer.price * booking.quantity;
     }
 
@@ -472,7 +472,7 @@ final class Store {
     }
 
     private void returnTickets(Model.Booking booking, int count) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+        Model.Offer offer = offers.get(booking.offerId);
         if (offer != null && offer.availableTickets != null) {
             offer.availableTickets += count;
         }
@@ -583,17 +583,8 @@ final class Store {
     }
 
     private Model.Offer offerByUuid(String uuid) {
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : offers.values()) {
             if (offer.id.equals(uuid)) {
-                return offer;
-            }
-        }
-        return null;
-    }
-
-    private Model.Offer offerByLegacyId(int legacyId) {
-        for (Model.Offer offer : offers) {
-            if (offer.legacyId == legacyId) {
                 return offer;
             }
         }
