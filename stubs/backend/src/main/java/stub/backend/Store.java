@@ -194,9 +194,8 @@ final class Store {
     synchronized JsonObject cities(Model.User user, int userId, int offset, int limit) {
         checkSelf(user, userId);
         List<Model.City> result = new ArrayList<>();
-        for (Integer venueId : user.venueRights.keySet()) {
-            Model.Venue venue = venues.get(venueId);
-            Model.City city = venue == null ? null : cities.get(venue.cityId);
+        for (Model.Venue venue : userVenues(user, v -> true)) {
+            Model.City city = cities.get(venue.cityId);
             if (city != null && !result.contains(city)) {
                 result.add(city);
             }
