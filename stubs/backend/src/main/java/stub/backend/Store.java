@@ -273,15 +273,7 @@ final class Store {
     }
 
     synchronized JsonObject addons(Model.User user, String eventUuid) {
-        Model.Event event = null;
-        for (Model.Event candidate : events.values()) {
-            if (candidate.uuid.equals(eventUuid)) {
-                event = candidate;
-            }
-        }
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventUuid);
-        }
+        Model.Event event = eventByUuid(eventUuid);
         checkVenue(user, event.venueId);
         JsonArray list = new JsonArray();
         for (JsonObject addon : addons) {
@@ -298,11 +290,7 @@ final class Store {
     }
 
     synchronized boolean eventAccess(Model.User user, int eventId, String action) {
-        Model.Event event = events.get(eventId);
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventId);
-        }
-        return venueAccess(user, event.venueId, action);
+        return venueAccess(user, eventById(eventId).venueId, action);
     }
 
     // ---- Changes: add-guest, SIAE check-in, refunds ----
@@ -544,10 +532,7 @@ final class Store {
     }
 
     private Model.Event accessibleEvent(Model.User user, int eventId) {
-        Model.Event event = events.get(eventId);
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventId);
-        }
+        Model.Event event = eventById(eventId);
         checkVenue(user, event.venueId);
         return event;
     }
@@ -570,6 +555,23 @@ final class Store {
             }
         }
         return result;
+    }
+
+    private Model.Event eventById(int id) {
+        Model.Event event = events.get(id);
+        if (event == null) {
+            throw new ApiError(404, "Unknown event " + id);
+        }
+        return event;
+    }
+
+    private Model.Event eventByUuid(String uuid) {
+        for (Model.Event event : events.values()) {
+            if (event.uuid.equals(uuid)) {
+                return event;
+            }
+        }
+        throw new ApiError(404, "Unknown event " + uuid);
     }
 
     private Model.Channel channelByUuid(String uuid) {
