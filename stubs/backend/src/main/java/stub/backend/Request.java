@@ -101,34 +101,26 @@ final class Request {
         return body;
     }
 
-    /** A string member of a JSON object, trying each name in turn; null when none is present. */
-    static String text(JsonObject object, String... names) {
-        JsonElement element = member(object, names);
+    /** A string member of a JSON object; null when it is not present. */
+    static String text(JsonObject object, String name) {
+        JsonElement element = member(object, name);
         return element == null ? null : element.getAsString();
     }
 
-    static Integer number(JsonObject object, String... names) {
-        JsonElement element = member(object, names);
+    static Integer number(JsonObject object, String name) {
+        JsonElement element = member(object, name);
         if (element == null) {
             return null;
         }
         try {
             return element.getAsInt();
         } catch (NumberFormatException | UnsupportedOperationException e) {
-            throw new ApiError(400, names[0] + " must be a number");
+            throw new ApiError(400, name + " must be a number");
         }
     }
 
-    static JsonElement member(JsonObject object, String... names) {
-        if (object == null) {
-            return null;
-        }
-        for (String name : names) {
-            JsonElement element = object.get(name);
-            if (element != null && !element.isJsonNull()) {
-                return element;
-            }
-        }
-        return null;
+    static JsonElement member(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? null : element;
     }
 }

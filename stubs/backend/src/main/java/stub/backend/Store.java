@@ -245,10 +245,9 @@ final class Store {
 
     synchronized JsonObject bookings(Model.User user, int eventId, Long lastUpdate, int offset, int limit) {
         Model.Event event = accessibleEvent(user, eventId);
-        Long since = lastUpdate == null ? null : (lastUpdate > 100_000_000_000L ? lastUpdate / 1000 : lastUpdate);
         List<Model.Booking> result = new ArrayList<>();
         for (Model.Booking booking : bookings.values()) {
-            if (booking.eventId == event.id && (since == null || booking.updatedAt >= since)) {
+            if (booking.eventId == event.id && (lastUpdate == null || booking.updatedAt >= lastUpdate)) {
                 result.add(booking);
             }
         }
@@ -296,9 +295,9 @@ final class Store {
     // ---- Changes: add-guest, SIAE check-in, refunds ----
 
     synchronized JsonObject addGuest(Model.User user, JsonObject body) {
-        String offerUuid = Request.text(body, "offerId", "rsvpOfferUuid");
+        String offerUuid = Request.text(body, "offerId");
         String channelUuid = Request.text(body, "channelId");
-        Integer tickets = Request.number(body, "numTickets", "quantity");
+        Integer tickets = Request.number(body, "numTickets");
         Model.Offer offer = offerByUuid(offerUuid);
         if (offer == null) {
             throw new ApiError(404, "Unknown offer " + offerUuid);
@@ -467,13 +466,13 @@ final class Store {
 
     private Model.Person guestFromForm(JsonObject body) {
         Model.Person guest = new Model.Person();
-        JsonElement fields = Request.member(body, "bookingFormFields", "formFields");
+        JsonElement fields = Request.member(body, "bookingFormFields");
         if (fields != null && fields.isJsonArray()) {
             for (JsonElement element : fields.getAsJsonArray()) {
                 if (!element.isJsonObject()) {
                     continue;
                 }
-                String name = Request.text(element.getAsJsonObject(), "name", "type");
+                String name = Request.text(element.getAsJsonObject(), "name");
                 String value = Request.text(element.getAsJsonObject(), "value");
                 if ("firstName".equals(name)) {
                     guest.firstName = value;
