@@ -348,7 +348,7 @@ final class Store {
         if (offer.availableTickets != null) {
             offer.availableTickets -= tickets;
         }
-        return Wire.success(Wire.addGuestResult(booking, guest, offer));
+        return Wire.success(Wire.addGuestResult(booking, offer));
     }
 
     synchronized JsonObject siaeCheckIn(Model.User user, JsonObject body) {

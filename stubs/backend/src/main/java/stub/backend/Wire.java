@@ -249,11 +249,11 @@ final class Wire {
         return offer.settings.isSoldOut || (offer.availableTickets != null && offer.availableTickets <= 0);
     }
 
-    static JsonObject addGuestResult(Model.Booking booking, Model.Person guest, Model.Offer offer) {
+    static JsonObject addGuestResult(Model.Booking booking, Model.Offer offer) {
         JsonObject buyer = new JsonObject();
-        buyer.addProperty("firstName", guest.firstName);
-        buyer.addProperty("lastName", guest.lastName);
-        buyer.addProperty("email", guest.email == null ? "" : guest.email);
+        buyer.addProperty("firstName", booking.buyer.firstName);
+        buyer.addProperty("lastName", booking.buyer.lastName);
+        buyer.addProperty("email", booking.buyer.email);
         JsonObject rsvp = new JsonObject();
         rsvp.addProperty("id", offer.id);
         rsvp.addProperty("legacyId", offer.legacyId);
