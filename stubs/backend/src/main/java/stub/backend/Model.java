@@ -167,6 +167,7 @@ final class Model {
     }
 
     static final class Pass {
+        /** Null unless the seed gives one; the booking JSON then sends "pass-" + code. */
         String id;
         String code;
         int checkInsAllowedPerPass = 1;

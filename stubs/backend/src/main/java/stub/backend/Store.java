@@ -69,11 +69,6 @@ final class Store {
         }
         for (Model.Booking booking : seed.bookings) {
             booking.updatedAt = now - hours(booking.updatedHoursAgo);
-            for (Model.Pass pass : booking.passes) {
-                if (pass.id == null) {
-                    pass.id = "pass-" + pass.code;
-                }
-            }
             bookings.put(booking.id, booking);
             nextBookingId = Math.max(nextBookingId, booking.id + 1);
         }
@@ -339,7 +334,6 @@ final class Store {
         for (int i = 0; i < tickets; i++) {
             Model.Pass pass = new Model.Pass();
             pass.code = newPassCode();
-            pass.id = "pass-" + pass.code;
             pass.firstName = guest.firstName;
             pass.lastName = guest.lastName;
             booking.passes.add(pass);

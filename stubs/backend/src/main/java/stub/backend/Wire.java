@@ -151,7 +151,7 @@ final class Wire {
         JsonArray passes = new JsonArray();
         for (Model.Pass pass : booking.passes) {
             JsonObject passJson = new JsonObject();
-            passJson.addProperty("id", pass.id);
+            passJson.addProperty("id", pass.id == null ? "pass-" + pass.code : pass.id);
             passJson.addProperty("code", pass.code);
             passJson.addProperty("checkInsAllowedPerPass", pass.checkInsAllowedPerPass);
             passJson.addProperty("firstName", pass.firstName);
