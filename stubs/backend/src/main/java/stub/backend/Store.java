@@ -272,7 +272,7 @@ final class Store {
         JsonArray list = new JsonArray();
         for (JsonObject addon : addons) {
             if (eventUuid.equals(Request.text(addon, "eventId"))) {
-                list.add(addon.deepCopy());
+                list.add(addon);
             }
         }
         return Wire.success(list);
