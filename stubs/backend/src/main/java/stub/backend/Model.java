@@ -150,7 +150,6 @@ final class Model {
         List<AddOn> addOns;
         double updatedHoursAgo = 24;
         transient long updatedAt;
-        transient String refundMessage;
     }
 
     static final class Person {
@@ -168,6 +167,7 @@ final class Model {
     }
 
     static final class Pass {
+        /** Null unless the seed gives one; the booking JSON then sends "pass-" + code. */
         String id;
         String code;
         int checkInsAllowedPerPass = 1;

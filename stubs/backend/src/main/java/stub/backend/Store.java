@@ -30,9 +30,10 @@ final class Store {
     private final Map<Integer, Model.Venue> venues = new LinkedHashMap<>();
     private final Map<Integer, Model.Event> events = new LinkedHashMap<>();
     private final Map<Integer, Model.Channel> channels = new LinkedHashMap<>();
+    /** Keyed by legacyId, the id bookings refer to them by. */
+    private final Map<Integer, Model.Offer> offers = new LinkedHashMap<>();
     private final Map<Integer, Model.Booking> bookings = new LinkedHashMap<>();
     private final List<Model.User> users;
-    private final List<Model.Offer> offers;
     private final List<JsonObject> addons;
 
     private final Map<String, Model.User> usersByAccessToken = new HashMap<>();
@@ -49,7 +50,6 @@ final class Store {
         }
         long now = nowSeconds();
         users = seed.users;
-        offers = seed.offers;
         addons = seed.addons;
         seed.cities.forEach(city -> cities.put(city.id, city));
         seed.venues.forEach(venue -> venues.put(venue.id, venue));
@@ -59,20 +59,16 @@ final class Store {
             event.endingTime = event.startingTime + hours(event.durationHours);
             events.put(event.id, event);
         }
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : seed.offers) {
             Model.Event event = events.get(offer.eventId);
             offer.startingTime = now - hours(offer.salesOpenedHoursAgo);
             offer.closingTime = event == null ? now : event.endingTime;
             offer.checkInFrom = offer.checkInFromInHours == null ? null : now + hours(offer.checkInFromInHours);
             offer.checkInUntil = offer.checkInUntilInHours == null ? null : now + hours(offer.checkInUntilInHours);
+            offers.put(offer.legacyId, offer);
         }
         for (Model.Booking booking : seed.bookings) {
             booking.updatedAt = now - hours(booking.updatedHoursAgo);
-            for (Model.Pass pass : booking.passes) {
-                if (pass.id == null) {
-                    pass.id = "pass-" + pass.code;
-                }
-            }
             bookings.put(booking.id, booking);
             nextBookingId = Math.max(nextBookingId, booking.id + 1);
         }
@@ -193,9 +189,8 @@ final class Store {
     synchronized JsonObject cities(Model.User user, int userId, int offset, int limit) {
         checkSelf(user, userId);
         List<Model.City> result = new ArrayList<>();
-        for (Integer venueId : user.venueRights.keySet()) {
-            Model.Venue venue = venues.get(venueId);
-            Model.City city = venue == null ? null : cities.get(venue.cityId);
+        for (Model.Venue venue : userVenues(user, v -> true)) {
+            Model.City city = cities.get(venue.cityId);
             if (city != null && !result.contains(city)) {
                 result.add(city);
             }
@@ -245,10 +240,9 @@ final class Store {
 
     synchronized JsonObject bookings(Model.User user, int eventId, Long lastUpdate, int offset, int limit) {
         Model.Event event = accessibleEvent(user, eventId);
-        Long since = lastUpdate == null ? null : (lastUpdate > 100_000_000_000L ? lastUpdate / 1000 : lastUpdate);
         List<Model.Booking> result = new ArrayList<>();
         for (Model.Booking booking : bookings.values()) {
-            if (booking.eventId == event.id && (since == null || booking.updatedAt >= since)) {
+            if (booking.eventId == event.id && (lastUpdate == null || booking.updatedAt >= lastUpdate)) {
                 result.add(booking);
             }
         }
@@ -264,7 +258,7 @@ final class Store {
             throw new ApiError(404, "Unknown channel " + channelUuid + " for event " + eventId);
         }
         JsonArray list = new JsonArray();
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : offers.values()) {
             if (offer.eventId == event.id && offer.channelIds.contains(channel.id)) {
                 list.add(Wire.offer(offer));
             }
@@ -273,20 +267,12 @@ final class Store {
     }
 
     synchronized JsonObject addons(Model.User user, String eventUuid) {
-        Model.Event event = null;
-        for (Model.Event candidate : events.values()) {
-            if (candidate.uuid.equals(eventUuid)) {
-                event = candidate;
-            }
-        }
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventUuid);
-        }
+        Model.Event event = eventByUuid(eventUuid);
         checkVenue(user, event.venueId);
         JsonArray list = new JsonArray();
         for (JsonObject addon : addons) {
             if (eventUuid.equals(Request.text(addon, "eventId"))) {
-                list.add(addon.deepCopy());
+                list.add(addon);
             }
         }
         return Wire.success(list);
@@ -298,19 +284,15 @@ final class Store {
     }
 
     synchronized boolean eventAccess(Model.User user, int eventId, String action) {
-        Model.Event event = events.get(eventId);
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventId);
-        }
-        return venueAccess(user, event.venueId, action);
+        return venueAccess(user, eventById(eventId).venueId, action);
     }
 
     // ---- Changes: add-guest, SIAE check-in, refunds ----
 
     synchronized JsonObject addGuest(Model.User user, JsonObject body) {
-        String offerUuid = Request.text(body, "offerId", "rsvpOfferUuid");
+        String offerUuid = Request.text(body, "offerId");
         String channelUuid = Request.text(body, "channelId");
-        Integer tickets = Request.number(body, "numTickets", "quantity");
+        Integer tickets = Request.number(body, "numTickets");
         Model.Offer offer = offerByUuid(offerUuid);
         if (offer == null) {
             throw new ApiError(404, "Unknown offer " + offerUuid);
@@ -352,7 +334,6 @@ final class Store {
         for (int i = 0; i < tickets; i++) {
             Model.Pass pass = new Model.Pass();
             pass.code = newPassCode();
-            pass.id = "pass-" + pass.code;
             pass.firstName = guest.firstName;
             pass.lastName = guest.lastName;
             booking.passes.add(pass);
@@ -361,7 +342,7 @@ final class Store {
         if (offer.availableTickets != null) {
             offer.availableTickets -= tickets;
         }
-        return Wire.success(Wire.addGuestResult(booking, guest, offer));
+        return Wire.success(Wire.addGuestResult(booking, offer));
     }
 
     synchronized JsonObject siaeCheckIn(Model.User user, JsonObject body) {
@@ -397,7 +378,7 @@ final class Store {
         throw new ApiError(404, "Ticket " + code + " not found for event " + eventId);
     }
 
-    synchronized JsonObject refundBooking(Model.User user, int bookingId, String message) {
+    synchronized JsonObject refundBooking(Model.User user, int bookingId) {
         Model.Booking booking = accessibleBooking(user, bookingId);
         if (booking.isCancelled) {
             throw new ApiError(409, "Booking " + bookingId + " is already refunded");
@@ -410,13 +391,12 @@ final class Store {
             }
         }
         booking.isCancelled = true;
-        booking.refundMessage = message;
         booking.updatedAt = nowSeconds();
         returnTickets(booking, booking.passes.isEmpty() ? booking.quantity : returned);
         return Wire.refund("Booking " + bookingId + " refunded");
     }
 
-    synchronized JsonObject refundPass(Model.User user, int bookingId, String code, String message) {
+    synchronized JsonObject refundPass(Model.User user, int bookingId, String code) {
         Model.Booking booking = accessibleBooking(user, bookingId);
         Model.Pass pass = passByCode(booking, code);
         if (pass == null) {
@@ -426,7 +406,6 @@ final class Store {
             throw new ApiError(409, "Ticket " + code + " is already refunded");
         }
         pass.isRefunded = true;
-        booking.refundMessage = message;
         booking.updatedAt = nowSeconds();
         booking.isCancelled = booking.passes.stream().allMatch(each -> each.isRefunded);
         returnTickets(booking, 1);
@@ -442,7 +421,7 @@ final class Store {
         int count = 0;
         for (Model.Booking booking : bookings.values()) {
             if (booking.eventId == event.id && !booking.isCancelled) {
-                revenue += bookingAmount(booking);
+                revenue += bookingAmount(booking, offers.get(booking.offerId));
                 count++;
             }
         }
@@ -451,15 +430,14 @@ final class Store {
     }
 
     private JsonObject bookingJson(Model.Booking booking) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+        Model.Offer offer = offers.get(booking.offerId);
         Model.Event event = events.get(booking.eventId);
         Model.Channel channel = channels.get(booking.channelId);
         JsonObject channelJson = channel == null ? null : Wire.channel(channel, channelCheckIns(channel));
-        return Wire.booking(booking, offer, event != null && event.isSiae, channelJson, bookingAmount(booking));
+        return Wire.booking(booking, offer, event != null && event.isSiae, channelJson, bookingAmount(booking, offer));
     }
 
-    private double bookingAmount(Model.Booking booking) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+    private static double bookingAmount(Model.Booking booking, Model.Offer offer) {
         return offer == null ? 0 : offer.price * booking.quantity;
     }
 
@@ -474,7 +452,7 @@ final class Store {
     }
 
     private void returnTickets(Model.Booking booking, int count) {
-        Model.Offer offer = offerByLegacyId(booking.offerId);
+        Model.Offer offer = offers.get(booking.offerId);
         if (offer != null && offer.availableTickets != null) {
             offer.availableTickets += count;
         }
@@ -482,13 +460,13 @@ final class Store {
 
     private Model.Person guestFromForm(JsonObject body) {
         Model.Person guest = new Model.Person();
-        JsonElement fields = Request.member(body, "bookingFormFields", "formFields");
+        JsonElement fields = Request.member(body, "bookingFormFields");
         if (fields != null && fields.isJsonArray()) {
             for (JsonElement element : fields.getAsJsonArray()) {
                 if (!element.isJsonObject()) {
                     continue;
                 }
-                String name = Request.text(element.getAsJsonObject(), "name", "type");
+                String name = Request.text(element.getAsJsonObject(), "name");
                 String value = Request.text(element.getAsJsonObject(), "value");
                 if ("firstName".equals(name)) {
                     guest.firstName = value;
@@ -547,10 +525,7 @@ final class Store {
     }
 
     private Model.Event accessibleEvent(Model.User user, int eventId) {
-        Model.Event event = events.get(eventId);
-        if (event == null) {
-            throw new ApiError(404, "Unknown event " + eventId);
-        }
+        Model.Event event = eventById(eventId);
         checkVenue(user, event.venueId);
         return event;
     }
@@ -575,6 +550,23 @@ final class Store {
         return result;
     }
 
+    private Model.Event eventById(int id) {
+        Model.Event event = events.get(id);
+        if (event == null) {
+            throw new ApiError(404, "Unknown event " + id);
+        }
+        return event;
+    }
+
+    private Model.Event eventByUuid(String uuid) {
+        for (Model.Event event : events.values()) {
+            if (event.uuid.equals(uuid)) {
+                return event;
+            }
+        }
+        throw new ApiError(404, "Unknown event " + uuid);
+    }
+
     private Model.Channel channelByUuid(String uuid) {
         for (Model.Channel channel : channels.values()) {
             if (channel.uuid.equals(uuid)) {
@@ -585,17 +577,8 @@ final class Store {
     }
 
     private Model.Offer offerByUuid(String uuid) {
-        for (Model.Offer offer : offers) {
+        for (Model.Offer offer : offers.values()) {
             if (offer.id.equals(uuid)) {
-                return offer;
-            }
-        }
-        return null;
-    }
-
-    private Model.Offer offerByLegacyId(int legacyId) {
-        for (Model.Offer offer : offers) {
-            if (offer.legacyId == legacyId) {
                 return offer;
             }
         }
