@@ -15,13 +15,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Realm {
 
@@ -30,7 +26,6 @@ public class Realm {
     private final RealmConfiguration configuration;
     private final RealmStore store;
     private final Looper looper;
-    private final Set<RealmResults<?>> observed = Collections.newSetFromMap(new IdentityHashMap<>());
     private volatile boolean closed;
 
     private Realm(RealmConfiguration configuration, RealmStore store) {
@@ -131,14 +126,7 @@ public class Realm {
             return;
         }
         closed = true;
-        List<RealmResults<?>> results;
-        synchronized (observed) {
-            results = new ArrayList<>(observed);
-            observed.clear();
-        }
-        for (RealmResults<?> result : results) {
-            store.unobserve(result);
-        }
+        store.unobserveAll(this);
         RealmStore.close(store);
     }
 
@@ -168,20 +156,6 @@ public class Realm {
             throw new IllegalStateException("Queries on the UI thread have been disabled. They can be enabled by "
                     + "setting 'RealmConfiguration.Builder.allowQueriesOnUiThread(true)'.");
         }
-    }
-
-    void observe(RealmResults<?> results) {
-        synchronized (observed) {
-            observed.add(results);
-        }
-        store.observe(results);
-    }
-
-    void unobserve(RealmResults<?> results) {
-        synchronized (observed) {
-            observed.remove(results);
-        }
-        store.unobserve(results);
     }
 
     /** Runs the task on this instance's Looper thread, or at once when it was opened without one. */

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
-    private final Realm realm;
+    final Realm realm;
     private final RealmQuery.Compiled<E> query;
     private final boolean async;
     private final List<Registration> listeners = new CopyOnWriteArrayList<>();
@@ -83,13 +83,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
         listeners.removeIf(registration -> registration.listener == listener);
         if (listeners.isEmpty()) {
-            realm.unobserve(this);
+            realm.store().unobserve(this);
         }
     }
 
     public void removeAllChangeListeners() {
         listeners.clear();
-        realm.unobserve(this);
+        realm.store().unobserve(this);
     }
 
     /** Re-runs the query on this results' thread and calls the listeners (see the file comment). */
@@ -106,7 +106,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             if (loaded) {
                 load(true);
             }
-            realm.observe(this);
+            realm.store().observe(this);
         }
         listeners.add(new Registration(listener, ordered, async));
         if (async) {

@@ -179,6 +179,13 @@ final class RealmStore {
         }
     }
 
+    /** Drops the results of a Realm instance that is being closed. */
+    void unobserveAll(Realm realm) {
+        synchronized (observed) {
+            observed.removeIf(results -> results.realm == realm);
+        }
+    }
+
     // Storing.
 
     boolean isManaged(Object object) {
