@@ -52,6 +52,20 @@ public class RealmConfiguration {
         return allowQueriesOnUiThread;
     }
 
+    /** The modules given to a builder's modules(), in order, without the null ones. */
+    protected static List<Object> moduleList(Object baseModule, Object... additionalModules) {
+        List<Object> modules = new ArrayList<>();
+        if (baseModule != null) {
+            modules.add(baseModule);
+        }
+        for (Object module : additionalModules) {
+            if (module != null) {
+                modules.add(module);
+            }
+        }
+        return modules;
+    }
+
     private static Set<Class<?>> schemaOf(List<Object> modules) {
         Set<Class<?>> classes = new HashSet<>();
         for (Object module : modules) {
@@ -71,7 +85,7 @@ public class RealmConfiguration {
     public static class Builder {
 
         private String name = "default.realm";
-        private final List<Object> modules = new ArrayList<>();
+        private List<Object> modules = Collections.emptyList();
         private boolean deleteRealmIfMigrationNeeded;
         private boolean allowWritesOnUiThread;
         private boolean allowQueriesOnUiThread = true;
@@ -88,15 +102,7 @@ public class RealmConfiguration {
         }
 
         public Builder modules(Object baseModule, Object... additionalModules) {
-            modules.clear();
-            if (baseModule != null) {
-                modules.add(baseModule);
-            }
-            for (Object module : additionalModules) {
-                if (module != null) {
-                    modules.add(module);
-                }
-            }
+            modules = moduleList(baseModule, additionalModules);
             return this;
         }
 
@@ -116,7 +122,7 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name, new ArrayList<>(modules), deleteRealmIfMigrationNeeded,
+            return new RealmConfiguration(name, modules, deleteRealmIfMigrationNeeded,
                     allowWritesOnUiThread, allowQueriesOnUiThread);
         }
     }

@@ -9,7 +9,7 @@ import io.realm.RealmConfiguration;
 import io.realm.mongodb.User;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class SyncConfiguration extends RealmConfiguration {
@@ -25,7 +25,7 @@ public class SyncConfiguration extends RealmConfiguration {
     public static final class Builder {
 
         private final String relativePath;
-        private final List<Object> modules = new ArrayList<>();
+        private List<Object> modules = Collections.emptyList();
         private SyncSession.ErrorHandler errorHandler;
         private boolean allowWritesOnUiThread;
         private boolean allowQueriesOnUiThread = true;
@@ -42,15 +42,7 @@ public class SyncConfiguration extends RealmConfiguration {
         }
 
         public Builder modules(Object baseModule, Object... additionalModules) {
-            modules.clear();
-            if (baseModule != null) {
-                modules.add(baseModule);
-            }
-            for (Object module : additionalModules) {
-                if (module != null) {
-                    modules.add(module);
-                }
-            }
+            modules = moduleList(baseModule, additionalModules);
             return this;
         }
 
@@ -73,7 +65,7 @@ public class SyncConfiguration extends RealmConfiguration {
         }
 
         public SyncConfiguration build() {
-            return new SyncConfiguration(relativePath, new ArrayList<>(modules), allowWritesOnUiThread,
+            return new SyncConfiguration(relativePath, modules, allowWritesOnUiThread,
                     allowQueriesOnUiThread, errorHandler);
         }
     }
