@@ -128,32 +128,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public Number sum(String fieldName) {
-        realm.checkQueryAllowed();
-        Compiled<E> query = compile();
-        return sum(realm.store(), FieldPath.resolve(type, fieldName), query.run(realm.store()));
-    }
-
-    /** The sum of a numeric field over objects: a Long for integer fields, a Double otherwise. */
-    static Number sum(RealmStore store, FieldPath path, List<? extends RealmModel> objects) {
-        if (!path.isNumeric()) {
-            throw typeMismatch(path, "a number");
-        }
-        long whole = 0;
-        double real = 0;
-        store.lock.lock();
-        try {
-            for (RealmModel object : objects) {
-                for (Object value : path.values(store, object)) {
-                    if (value != null) {
-                        whole += ((Number) value).longValue();
-                        real += ((Number) value).doubleValue();
-                    }
-                }
-            }
-        } finally {
-            store.lock.unlock();
-        }
-        return path.isIntegral() ? (Number) whole : (Number) real;
+        return findAll().sum(fieldName);
     }
 
     private FieldPath stringPath(String fieldName) {
@@ -190,7 +165,7 @@ public class RealmQuery<E extends RealmModel> {
         return new Compiled<>(type, root.copy(), order);
     }
 
-    private static IllegalArgumentException typeMismatch(FieldPath path, String expected) {
+    static IllegalArgumentException typeMismatch(FieldPath path, String expected) {
         return new IllegalArgumentException("Field '" + path.text + "': type mismatch. Was "
                 + path.leafType.getSimpleName() + ", expected " + expected + ".");
     }

@@ -64,9 +64,30 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return !realm.isClosed();
     }
 
+    /** The sum of a numeric field: a Long for integer fields, a Double otherwise. */
     public Number sum(String fieldName) {
         List<E> objects = current();
-        return RealmQuery.sum(realm.store(), FieldPath.resolve(query.type, fieldName), objects);
+        FieldPath path = FieldPath.resolve(query.type, fieldName);
+        if (!path.isNumeric()) {
+            throw RealmQuery.typeMismatch(path, "a number");
+        }
+        long whole = 0;
+        double real = 0;
+        RealmStore store = realm.store();
+        store.lock.lock();
+        try {
+            for (E object : objects) {
+                for (Object value : path.values(store, object)) {
+                    if (value != null) {
+                        whole += ((Number) value).longValue();
+                        real += ((Number) value).doubleValue();
+                    }
+                }
+            }
+        } finally {
+            store.lock.unlock();
+        }
+        return path.isIntegral() ? (Number) whole : (Number) real;
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
