@@ -123,18 +123,6 @@ final class FieldPath {
         return out;
     }
 
-    /** The value of a to-one path, or null when a link on the way is null. */
-    Object value(Object object) {
-        Object current = object;
-        for (Step step : steps) {
-            if (current == null) {
-                return null;
-            }
-            current = ModelInfo.get(step.field, current);
-        }
-        return current;
-    }
-
     private void collect(RealmStore store, Object object, int index, List<Object> out) {
         if (object == null) {
             return;

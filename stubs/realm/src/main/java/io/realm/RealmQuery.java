@@ -158,11 +158,18 @@ public class RealmQuery<E extends RealmModel> {
         Group root = groups.peek();
         root.checkComplete();
         Comparator<E> order = null;
+        RealmStore store = realm.store();
         for (FieldPath path : sorts) {
-            Comparator<E> next = (a, b) -> compareValues(path.value(a), path.value(b));
+            Comparator<E> next = (a, b) -> compareValues(sortValue(path, store, a), sortValue(path, store, b));
             order = order == null ? next : order.thenComparing(next);
         }
         return new Compiled<>(type, root.copy(), order);
+    }
+
+    /** The value of a to-one path, or null when a link on the way is null. */
+    private static Object sortValue(FieldPath path, RealmStore store, Object object) {
+        List<Object> values = path.values(store, object);
+        return values.isEmpty() ? null : values.get(0);
     }
 
     static IllegalArgumentException typeMismatch(FieldPath path, String expected) {
