@@ -224,15 +224,13 @@ final class RealmStore {
         done.put(source, target);
         for (Field field : info.persisted) {
             Object value = ModelInfo.get(field, source);
-            if (value instanceof RealmModel) {
-                value = copyOrUpdate((RealmModel) value, done);
-            } else if (value instanceof List) {
+            if (value instanceof List) {
                 value = copyList((List<?>) value, ModelInfo.get(field, target), done);
-            } else if (value instanceof Date) {
-                value = new Date(((Date) value).getTime());
-            } else if (value == null && List.class.isAssignableFrom(field.getType())) {
+            } else if (value == null && ModelInfo.isList(field)) {
                 // A stored object's list field is never null (Realm gives it an empty managed list).
                 value = new RealmList<>();
+            } else {
+                value = copyValue(value, done);
             }
             ModelInfo.set(field, target, value);
         }
@@ -244,18 +242,23 @@ final class RealmStore {
     private List<Object> copyList(List<?> source, Object current, Map<Object, RealmModel> done) {
         List<Object> items = new ArrayList<>(source.size());
         for (Object item : source) {
-            if (item instanceof RealmModel) {
-                items.add(copyOrUpdate((RealmModel) item, done));
-            } else if (item instanceof Date) {
-                items.add(new Date(((Date) item).getTime()));
-            } else {
-                items.add(item);
-            }
+            items.add(copyValue(item, done));
         }
         List<Object> list = current instanceof RealmList ? (List<Object>) current : new RealmList<>();
         list.clear();
         list.addAll(items);
         return list;
+    }
+
+    /** A field value or list element as stored: linked objects stored, dates copied. */
+    private Object copyValue(Object value, Map<Object, RealmModel> done) {
+        if (value instanceof RealmModel) {
+            return copyOrUpdate((RealmModel) value, done);
+        }
+        if (value instanceof Date) {
+            return new Date(((Date) value).getTime());
+        }
+        return value;
     }
 
     /** Stores the unmanaged objects that stored objects were made to link to in the transaction. */
