@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
@@ -87,11 +88,7 @@ public class Realm {
     }
 
     public void insertOrUpdate(RealmModel object) {
-        checkWrite();
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
-        store.copyOrUpdate(object, new IdentityHashMap<>());
+        insertOrUpdate(Collections.singletonList(object));
     }
 
     public void insertOrUpdate(Collection<? extends RealmModel> objects) {
