@@ -128,32 +128,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public Number sum(String fieldName) {
-        realm.checkQueryAllowed();
-        Compiled<E> query = compile();
-        return sum(realm.store(), FieldPath.resolve(type, fieldName), query.run(realm.store()));
-    }
-
-    /** The sum of a numeric field over objects: a Long for integer fields, a Double otherwise. */
-    static Number sum(RealmStore store, FieldPath path, List<? extends RealmModel> objects) {
-        if (!path.isNumeric()) {
-            throw typeMismatch(path, "a number");
-        }
-        long whole = 0;
-        double real = 0;
-        store.lock.lock();
-        try {
-            for (RealmModel object : objects) {
-                for (Object value : path.values(store, object)) {
-                    if (value != null) {
-                        whole += ((Number) value).longValue();
-                        real += ((Number) value).doubleValue();
-                    }
-                }
-            }
-        } finally {
-            store.lock.unlock();
-        }
-        return path.isIntegral() ? (Number) whole : (Number) real;
+        return findAll().sum(fieldName);
     }
 
     private FieldPath stringPath(String fieldName) {
@@ -183,14 +158,21 @@ public class RealmQuery<E extends RealmModel> {
         Group root = groups.peek();
         root.checkComplete();
         Comparator<E> order = null;
+        RealmStore store = realm.store();
         for (FieldPath path : sorts) {
-            Comparator<E> next = (a, b) -> compareValues(path.value(a), path.value(b));
+            Comparator<E> next = (a, b) -> compareValues(sortValue(path, store, a), sortValue(path, store, b));
             order = order == null ? next : order.thenComparing(next);
         }
         return new Compiled<>(type, root.copy(), order);
     }
 
-    private static IllegalArgumentException typeMismatch(FieldPath path, String expected) {
+    /** The value of a to-one path, or null when a link on the way is null. */
+    private static Object sortValue(FieldPath path, RealmStore store, Object object) {
+        List<Object> values = path.values(store, object);
+        return values.isEmpty() ? null : values.get(0);
+    }
+
+    static IllegalArgumentException typeMismatch(FieldPath path, String expected) {
         return new IllegalArgumentException("Field '" + path.text + "': type mismatch. Was "
                 + path.leafType.getSimpleName() + ", expected " + expected + ".");
     }

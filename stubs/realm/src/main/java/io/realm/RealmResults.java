@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
-    private final Realm realm;
+    final Realm realm;
     private final RealmQuery.Compiled<E> query;
     private final boolean async;
     private final List<Registration> listeners = new CopyOnWriteArrayList<>();
@@ -64,9 +64,30 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return !realm.isClosed();
     }
 
+    /** The sum of a numeric field: a Long for integer fields, a Double otherwise. */
     public Number sum(String fieldName) {
         List<E> objects = current();
-        return RealmQuery.sum(realm.store(), FieldPath.resolve(query.type, fieldName), objects);
+        FieldPath path = FieldPath.resolve(query.type, fieldName);
+        if (!path.isNumeric()) {
+            throw RealmQuery.typeMismatch(path, "a number");
+        }
+        long whole = 0;
+        double real = 0;
+        RealmStore store = realm.store();
+        store.lock.lock();
+        try {
+            for (E object : objects) {
+                for (Object value : path.values(store, object)) {
+                    if (value != null) {
+                        whole += ((Number) value).longValue();
+                        real += ((Number) value).doubleValue();
+                    }
+                }
+            }
+        } finally {
+            store.lock.unlock();
+        }
+        return path.isIntegral() ? (Number) whole : (Number) real;
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
@@ -83,13 +104,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         }
         listeners.removeIf(registration -> registration.listener == listener);
         if (listeners.isEmpty()) {
-            realm.unobserve(this);
+            realm.store().unobserve(this);
         }
     }
 
     public void removeAllChangeListeners() {
         listeners.clear();
-        realm.unobserve(this);
+        realm.store().unobserve(this);
     }
 
     /** Re-runs the query on this results' thread and calls the listeners (see the file comment). */
@@ -106,7 +127,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             if (loaded) {
                 load(true);
             }
-            realm.observe(this);
+            realm.store().observe(this);
         }
         listeners.add(new Registration(listener, ordered, async));
         if (async) {
