@@ -4,16 +4,19 @@
 package io.realm.kotlin
 
 import io.realm.kotlin.internal.RealmImpl
+import io.realm.kotlin.query.RealmQuery
+import io.realm.kotlin.types.BaseRealmObject
+import kotlin.reflect.KClass
 
-interface Realm : TypedRealm {
+interface Realm {
+
+    /** The objects of clazz that match query, where $0, $1 ... stand for args (see internal/Rql.kt). */
+    fun <T : BaseRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T>
 
     /** Runs block in a write transaction and returns what it returns; nothing is stored if it throws. */
     suspend fun <R> write(block: MutableRealm.() -> R): R
 
-    /** write, for callers outside coroutines. */
-    fun <R> writeBlocking(block: MutableRealm.() -> R): R
-
-    /** Closes this Realm: its queries can no longer be made and their flows complete. */
+    /** Closes this Realm: its queries can no longer be made or run. */
     fun close()
 
     companion object {

@@ -5,24 +5,21 @@
 // Each RealmObject class has its own table, in insertion order, indexed by its @PrimaryKey when it
 // has one; embedded objects live only in the fields of their parents. Storing copies the object
 // graph: every RealmObject reachable through links and RealmLists goes into its own table (updated
-// in place when its primary key is already there and the policy is ALL), embedded objects are
-// copied into the parent. Inside a write, queries give the stored objects themselves ("live"), so
-// changing them changes the store, and unmanaged objects they were made to link to are stored when
-// the write commits. Outside a write, queries give copies taken under the store's lock ("frozen"):
-// a consistent picture that later writes do not change. A write holds the lock, so readers wait for
-// the commit; a write that throws is rolled back to the state it started from.
+// in place when its primary key is already there), embedded objects are copied into the parent.
+// Inside a write, copyToRealm gives the stored object itself ("live"), so changing it changes the
+// store, and unmanaged objects it was made to link to are stored when the write commits. Queries
+// give copies taken under the store's lock ("frozen"): a consistent picture that later writes do
+// not change. A write holds the lock, so readers wait for the commit; a write that throws is rolled
+// back to the state it started from.
 package io.realm.kotlin.internal
 
 import io.realm.kotlin.RealmConfiguration
-import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.query.RealmResults
-import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.BacklinksDelegate
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.util.Collections
 import java.util.IdentityHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
@@ -32,39 +29,24 @@ internal class Store private constructor(val name: String, val schema: Set<Class
     private val tables = HashMap<Class<*>, MutableList<Any>>()
     private val keys = HashMap<Class<*>, MutableMap<Any?, Any>>()
     private var managed: MutableSet<Any> = identitySet()
-    private val listeners = CopyOnWriteArrayList<() -> Unit>()
-    private var openCount = 0
 
     companion object {
         private val STORES = HashMap<String, Store>()
 
         /**
          * Opens the store of this configuration's name, creating it when absent. A store made with
-         * another schema is replaced by an empty one when the configuration allows deleting on
-         * migration and no Realm has it open; otherwise opening fails, as a migration would be needed.
+         * another schema fails to open, as a migration would be needed.
          */
         fun open(configuration: RealmConfiguration): Store {
             val schema = configuration.schema.map { it.java }.toSet()
             checkSchema(schema)
             synchronized(STORES) {
-                var store = STORES[configuration.name]
-                if (store != null && store.schema != schema) {
-                    check(configuration.deleteRealmIfMigrationNeeded && store.openCount == 0) {
-                        "The Realm '${configuration.name}' was created with another schema and needs a migration"
-                    }
-                    store = null
+                val store = STORES.getOrPut(configuration.name) { Store(configuration.name, schema) }
+                check(store.schema == schema) {
+                    "The Realm '${configuration.name}' was created with another schema and needs a migration"
                 }
-                if (store == null) {
-                    store = Store(configuration.name, schema)
-                    STORES[configuration.name] = store
-                }
-                store.openCount++
                 return store
             }
-        }
-
-        fun close(store: Store) {
-            synchronized(STORES) { store.openCount-- }
         }
 
         /** Every class a schema's classes link to must be in it too. */
@@ -88,21 +70,11 @@ internal class Store private constructor(val name: String, val schema: Set<Class
 
     // Reading.
 
-    /** The objects of a class that match, sorted; live inside a write, else copies. */
-    fun <T> find(type: Class<T>, predicate: Predicate, sorts: List<Pair<FieldPath, Sort>>, live: Boolean, limit: Int): List<T> =
-        lock.withLock {
-            checkQueryable(type)
-            var found = table(type).filter { predicate.test(this, it) }
-            if (sorts.isNotEmpty()) found = found.sortedWith(comparator(sorts))
-            found = found.take(limit)
-            @Suppress("UNCHECKED_CAST")
-            (if (live) found else freezeAll(found)) as List<T>
-        }
-
-    /** Every value on a path over the objects of a class that match; live objects, read under the lock. */
-    fun values(type: Class<*>, predicate: Predicate, path: FieldPath): List<Any?> = lock.withLock {
+    /** Copies of the objects of a class that match. */
+    fun <T> find(type: Class<T>, predicate: Predicate): List<T> = lock.withLock {
         checkQueryable(type)
-        table(type).filter { predicate.test(this, it) }.flatMap { path.values(this, it) }
+        @Suppress("UNCHECKED_CAST")
+        freezeAll(table(type).filter { predicate.test(this, it) }) as List<T>
     }
 
     /** The stored objects of sourceClass whose sourceProperty links to original, for a backlink property. */
@@ -129,21 +101,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
     private fun checkQueryable(type: Class<*>) {
         require(type in schema) { "Class '${type.simpleName}' is not part of the schema for the Realm '$name'" }
         require(!ModelInfo.of(type).embedded) { "Embedded class '${type.simpleName}' cannot be queried on its own" }
-    }
-
-    private fun comparator(sorts: List<Pair<FieldPath, Sort>>): Comparator<Any> = Comparator { a, b ->
-        for ((path, order) in sorts) {
-            val x = path.values(this, a).firstOrNull()
-            val y = path.values(this, b).firstOrNull()
-            val result = when {
-                x == null && y == null -> 0
-                x == null -> -1
-                y == null -> 1
-                else -> Rql.compare(x, y) ?: 0
-            }
-            if (result != 0) return@Comparator if (order == Sort.ASCENDING) result else -result
-        }
-        0
     }
 
     private fun freezeAll(objects: List<Any>): List<Any> {
@@ -177,41 +134,24 @@ internal class Store private constructor(val name: String, val schema: Set<Class
 
     // Writing.
 
-    /** Runs block as one transaction, then tells the listeners; the store is unchanged if it throws. */
-    fun <R> write(block: () -> R): R {
-        lock.lock()
-        val result: R
+    /** Runs block as one transaction; the store is unchanged if it throws. */
+    fun <R> write(block: () -> R): R = lock.withLock {
+        check(lock.holdCount == 1) { "The Realm '$name' is already in a write transaction on this thread" }
+        val snapshot = Snapshot()
         try {
-            check(lock.holdCount == 1) { "The Realm '$name' is already in a write transaction on this thread" }
-            val snapshot = Snapshot()
-            try {
-                result = block()
-                storeReachable()
-            } catch (e: Throwable) {
-                snapshot.restore()
-                throw e
-            }
-        } finally {
-            lock.unlock()
+            block().also { storeReachable() }
+        } catch (e: Throwable) {
+            snapshot.restore()
+            throw e
         }
-        listeners.forEach { it() }
-        return result
-    }
-
-    fun addListener(listener: () -> Unit) {
-        listeners.add(listener)
-    }
-
-    fun removeListener(listener: () -> Unit) {
-        listeners.remove(listener)
     }
 
     /**
      * Stores a copy of an unmanaged RealmObject and of everything it links to, or updates in place
-     * the stored object with the same primary key (policy ALL; ERROR fails). A stored object is
-     * returned as it is. done maps the objects already copied in this operation to their copies.
+     * the stored object with the same primary key. A stored object is returned as it is. done maps
+     * the objects already copied in this operation to their copies.
      */
-    fun copyToRealm(source: Any, policy: UpdatePolicy, done: IdentityHashMap<Any, Any> = IdentityHashMap()): Any {
+    fun copyToRealm(source: Any, done: IdentityHashMap<Any, Any> = IdentityHashMap()): Any {
         if (source in managed) return source
         done[source]?.let { return it }
         val type = source.javaClass
@@ -223,9 +163,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
         } else {
             val key = info.primaryKeyOf(source)
             val existing = if (info.primaryKey != null) keys(type)[key] else null
-            require(existing == null || policy == UpdatePolicy.ALL) {
-                "Attempting to create an object of type '${type.simpleName}' with an existing primary key value '$key'"
-            }
             target = existing ?: info.newInstance().also {
                 tables.getOrPut(type) { ArrayList() }.add(it)
                 if (info.primaryKey != null) keys(type)[key] = it
@@ -236,8 +173,8 @@ internal class Store private constructor(val name: String, val schema: Set<Class
         done[source] = target
         for (field in info.persisted) {
             val stored = when (val value = ModelInfo.get(field, source)) {
-                is BaseRealmObject -> copyToRealm(value, policy, done)
-                is List<*> -> refill(ModelInfo.get(field, target), value, policy, done)
+                is BaseRealmObject -> copyToRealm(value, done)
+                is List<*> -> refill(ModelInfo.get(field, target), value, done)
                 else -> value
             }
             ModelInfo.set(field, target, stored)
@@ -246,40 +183,13 @@ internal class Store private constructor(val name: String, val schema: Set<Class
     }
 
     /** The target's own list when it has one, refilled with the stored elements of source. */
-    private fun refill(current: Any?, source: List<*>, policy: UpdatePolicy, done: IdentityHashMap<Any, Any>): List<Any?> {
-        val items = source.map { if (it is BaseRealmObject) copyToRealm(it, policy, done) else it }
+    private fun refill(current: Any?, source: List<*>, done: IdentityHashMap<Any, Any>): List<Any?> {
+        val items = source.map { if (it is BaseRealmObject) copyToRealm(it, done) else it }
         @Suppress("UNCHECKED_CAST")
         val list = current as? RealmListImpl<Any?> ?: RealmListImpl()
         list.clear()
         list.addAll(items)
         return list
-    }
-
-    /** The stored object for an instance: itself when stored, else the stored one with its primary key. */
-    fun storedFor(instance: Any): Any? {
-        if (instance in managed) return instance
-        val info = ModelInfo.of(instance.javaClass)
-        return if (info.primaryKey == null) null else keys[instance.javaClass]?.get(info.primaryKeyOf(instance))
-    }
-
-    /** Removes stored objects, and every link and list entry that pointed at them. */
-    fun delete(objects: Collection<Any>) {
-        val doomed = identitySet<Any>()
-        for (instance in objects) {
-            doomed.add(storedFor(instance)
-                ?: throw IllegalArgumentException("Cannot delete an object that is not stored: ${instance.javaClass.simpleName}"))
-        }
-        for (instance in doomed) {
-            tables[instance.javaClass]?.removeAll { it in doomed }
-            ModelInfo.of(instance.javaClass).primaryKey?.let { keys(instance.javaClass).remove(ModelInfo.get(it, instance)) }
-            managed.remove(instance)
-        }
-        for (instance in managed) forEachStored(instance) { owner, field ->
-            when (val value = ModelInfo.get(field, owner)) {
-                is MutableList<*> -> value.removeAll { it != null && it in doomed }
-                else -> if (value != null && value in doomed) ModelInfo.set(field, owner, null)
-            }
-        }
     }
 
     /** Stores the unmanaged objects that stored objects were made to link to in the transaction. */
@@ -293,12 +203,12 @@ internal class Store private constructor(val name: String, val schema: Set<Class
                     for (i in list.indices) {
                         val item = list[i]
                         if (item is BaseRealmObject && item !is EmbeddedRealmObject && item !in managed) {
-                            list[i] = copyToRealm(item, UpdatePolicy.ALL, done)
+                            list[i] = copyToRealm(item, done)
                         }
                     }
                 }
                 is BaseRealmObject -> if (value !is EmbeddedRealmObject && value !in managed) {
-                    ModelInfo.set(field, owner, copyToRealm(value, UpdatePolicy.ALL, done))
+                    ModelInfo.set(field, owner, copyToRealm(value, done))
                 }
             }
         }

@@ -2,6 +2,4 @@
 // classes, RealmObject and EmbeddedRealmObject, as a configuration's schema lists them.
 package io.realm.kotlin.types
 
-import io.realm.kotlin.Deleteable
-
-interface BaseRealmObject : Deleteable
+interface BaseRealmObject

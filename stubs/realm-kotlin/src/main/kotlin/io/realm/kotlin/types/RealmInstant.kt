@@ -4,8 +4,6 @@
 // so from(-1, 500_000_000) is half a second before the epoch. Instants compare in time order.
 package io.realm.kotlin.types
 
-import java.time.Instant
-
 class RealmInstant private constructor(
     val epochSeconds: Long,
     val nanosecondsOfSecond: Int
@@ -29,12 +27,6 @@ class RealmInstant private constructor(
             val seconds = Math.addExact(epochSeconds, Math.floorDiv(nanosecondAdjustment.toLong(), NANOS_PER_SECOND))
             val nanos = Math.floorMod(nanosecondAdjustment.toLong(), NANOS_PER_SECOND).toInt()
             return RealmInstant(seconds, nanos)
-        }
-
-        /** The current time of the system clock. */
-        fun now(): RealmInstant {
-            val now = Instant.now()
-            return RealmInstant(now.epochSecond, now.nano)
         }
     }
 }
