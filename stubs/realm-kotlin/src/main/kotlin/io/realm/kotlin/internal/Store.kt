@@ -74,7 +74,7 @@ internal class Store private constructor(val name: String, val schema: Set<Class
     fun <T> find(type: Class<T>, predicate: Predicate): List<T> = lock.withLock {
         checkQueryable(type)
         @Suppress("UNCHECKED_CAST")
-        freezeAll(table(type).filter { predicate.test(this, it) }) as List<T>
+        freezeAll(table(type).filter { predicate.test(it) }) as List<T>
     }
 
     /** The stored objects of sourceClass whose sourceProperty links to original, for a backlink property. */

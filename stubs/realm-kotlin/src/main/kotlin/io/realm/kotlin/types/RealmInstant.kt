@@ -1,16 +1,13 @@
 // Stand-in for Realm Kotlin (io.realm.kotlin), not the real SDK: a point in time, as seconds since
 // 1970-01-01T00:00:00Z and the nanoseconds within that second. The parts are normalized like
 // java.time.Instant: nanosecondsOfSecond is always 0..999_999_999 and epochSeconds carries the sign,
-// so from(-1, 500_000_000) is half a second before the epoch. Instants compare in time order.
+// so from(-1, 500_000_000) is half a second before the epoch.
 package io.realm.kotlin.types
 
 class RealmInstant private constructor(
     val epochSeconds: Long,
     val nanosecondsOfSecond: Int
-) : Comparable<RealmInstant> {
-
-    override fun compareTo(other: RealmInstant): Int =
-        compareValuesBy(this, other, { it.epochSeconds }, { it.nanosecondsOfSecond })
+) {
 
     override fun equals(other: Any?): Boolean =
         other is RealmInstant && other.epochSeconds == epochSeconds && other.nanosecondsOfSecond == nanosecondsOfSecond
