@@ -7,6 +7,5 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 import kotlin.reflect.KProperty1
 
-/** The objects of class T whose sourceProperty links to this object. */
-inline fun <reified T : BaseRealmObject> RealmObject.backlinks(sourceProperty: KProperty1<T, *>): BacklinksDelegate<T> =
-    BacklinksDelegate(T::class, sourceProperty.name)
+/** Declares the property of the objects of class T whose sourceProperty links to this object. */
+fun <T : BaseRealmObject> RealmObject.backlinks(sourceProperty: KProperty1<T, *>): BacklinksDelegate<T> = BacklinksDelegate()

@@ -2,14 +2,11 @@
 // model class, in place of the schema that Realm's compiler plug-in generates. The persisted
 // properties are the instance fields of the class (and of its superclasses) that are not static,
 // transient or synthetic: the backing fields of its Kotlin properties, named as the properties are.
-// Fields holding a BacklinksDelegate (`val x by backlinks(...)`, stored as `x$delegate`) give the
-// backlink property x instead; other delegates are not persisted.
+// Fields holding a delegate (`val x by backlinks(...)`, stored as `x$delegate`) are not persisted.
 package io.realm.kotlin.internal
 
-import io.realm.kotlin.types.BacklinksDelegate
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
-import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -20,36 +17,23 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal class ModelInfo private constructor(val type: Class<*>) {
 
-    /** Where a backlink property comes from: the source class and its link (or list) field. */
-    class Backlink(val sourceClass: Class<*>, val sourceField: Field)
-
     val embedded: Boolean = EmbeddedRealmObject::class.java.isAssignableFrom(type)
     val primaryKey: Field?
     val persisted: List<Field>
-    val delegates: List<Field>
     private val byName: Map<String, Field>
-    private val backlinkNames: Map<String, Field>
-    private val backlinks = ConcurrentHashMap<String, Backlink>()
     private val constructor: Constructor<*>?
 
     init {
         val fields = ArrayList<Field>()
         val names = LinkedHashMap<String, Field>()
-        val delegateFields = ArrayList<Field>()
-        val backlinkFields = LinkedHashMap<String, Field>()
         var key: Field? = null
         val chain = generateSequence(type) { it.superclass }.takeWhile { it != Any::class.java }.toList().asReversed()
         for (c in chain) {
             for (field in c.declaredFields) {
                 val modifiers = field.modifiers
                 if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic) continue
-                field.isAccessible = true
-                if (BacklinksDelegate::class.java.isAssignableFrom(field.type)) {
-                    delegateFields.add(field)
-                    backlinkFields[field.name.removeSuffix("\$delegate")] = field
-                    continue
-                }
                 if (field.name.endsWith("\$delegate")) continue
+                field.isAccessible = true
                 fields.add(field)
                 names[field.name] = field
                 if (field.isAnnotationPresent(PrimaryKey::class.java)) key = field
@@ -57,9 +41,7 @@ internal class ModelInfo private constructor(val type: Class<*>) {
         }
         primaryKey = key
         persisted = fields
-        delegates = delegateFields
         byName = names
-        backlinkNames = backlinkFields
         constructor = try {
             type.getDeclaredConstructor().also { it.isAccessible = true }
         } catch (e: NoSuchMethodException) {
@@ -69,18 +51,6 @@ internal class ModelInfo private constructor(val type: Class<*>) {
 
     /** A persisted field, or null. */
     fun field(name: String): Field? = byName[name]
-
-    /** The backlink property of that name, or null; read from the delegate of a new instance. */
-    fun backlink(name: String): Backlink? {
-        backlinks[name]?.let { return it }
-        val delegateField = backlinkNames[name] ?: return null
-        val delegate = get(delegateField, newInstance()) as BacklinksDelegate<*>
-        val source = delegate.sourceClass.java
-        val sourceField = of(source).field(delegate.sourcePropertyName)
-            ?: throw IllegalArgumentException("Invalid backlink '$name' of '${type.simpleName}': property '"
-                    + delegate.sourcePropertyName + "' not found in class '" + source.simpleName + "'")
-        return Backlink(source, sourceField).also { backlinks[name] = it }
-    }
 
     fun primaryKeyOf(instance: Any): Any? = primaryKey?.let { get(it, instance) }
 
@@ -108,8 +78,7 @@ internal class ModelInfo private constructor(val type: Class<*>) {
 
         fun isLink(field: Field): Boolean = isModel(field.type)
 
-        fun isList(field: Field): Boolean =
-            RealmList::class.java.isAssignableFrom(field.type) || List::class.java.isAssignableFrom(field.type)
+        fun isList(field: Field): Boolean = List::class.java.isAssignableFrom(field.type)
 
         /** The element class of a list field, from its generic type. */
         fun elementType(field: Field): Class<*> {

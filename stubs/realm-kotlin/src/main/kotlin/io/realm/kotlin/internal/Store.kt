@@ -14,8 +14,6 @@
 package io.realm.kotlin.internal
 
 import io.realm.kotlin.RealmConfiguration
-import io.realm.kotlin.query.RealmResults
-import io.realm.kotlin.types.BacklinksDelegate
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import java.util.Collections
@@ -77,25 +75,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
         freezeAll(table(type).filter { predicate.test(it) }) as List<T>
     }
 
-    /** The stored objects of sourceClass whose sourceProperty links to original, for a backlink property. */
-    fun <T : BaseRealmObject> backlinks(sourceClass: Class<T>, sourceProperty: String, original: Any, live: Boolean): RealmResults<T> =
-        lock.withLock {
-            val field = ModelInfo.of(sourceClass).field(sourceProperty)
-                ?: throw IllegalArgumentException("Property '$sourceProperty' not found in class '${sourceClass.simpleName}'")
-            val found = linkingObjects(sourceClass, field, original)
-            @Suppress("UNCHECKED_CAST")
-            RealmResults((if (live) found else freezeAll(found)) as List<T>)
-        }
-
-    /** The objects of sourceClass whose sourceField links to target; the caller holds the lock. */
-    fun linkingObjects(sourceClass: Class<*>, sourceField: java.lang.reflect.Field, target: Any): List<Any> =
-        table(sourceClass).filter { origin ->
-            when (val value = ModelInfo.get(sourceField, origin)) {
-                is List<*> -> value.any { it === target }
-                else -> value === target
-            }
-        }
-
     private fun table(type: Class<*>): List<Any> = tables[type] ?: emptyList()
 
     private fun checkQueryable(type: Class<*>) {
@@ -114,7 +93,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
         val info = ModelInfo.of(source.javaClass)
         val copy = info.newInstance()
         done[source] = copy
-        bind(copy, info, source, live = false)
         for (field in info.persisted) ModelInfo.set(field, copy, freezeValue(ModelInfo.get(field, source), done))
         return copy
     }
@@ -123,13 +101,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
         is BaseRealmObject -> freeze(value, done)
         is List<*> -> RealmListImpl(value.map { freezeValue(it, done) })
         else -> value
-    }
-
-    /** Points the backlink delegates of an instance at the stored object they read from. */
-    private fun bind(instance: Any, info: ModelInfo, original: Any, live: Boolean) {
-        for (field in info.delegates) {
-            (ModelInfo.get(field, instance) as BacklinksDelegate<*>).binding = BacklinksDelegate.Binding(this, original, live)
-        }
     }
 
     // Writing.
@@ -167,7 +138,6 @@ internal class Store private constructor(val name: String, val schema: Set<Class
                 tables.getOrPut(type) { ArrayList() }.add(it)
                 if (info.primaryKey != null) keys(type)[key] = it
                 managed.add(it)
-                bind(it, info, it, live = true)
             }
         }
         done[source] = target
