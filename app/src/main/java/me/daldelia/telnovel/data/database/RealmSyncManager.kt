@@ -13,10 +13,10 @@ import me.daldelia.telnovel.data.database.model.sync.checkins.Tickets_Cancelled
 
 /**
  * Holds the synced Realm (Realm Kotlin) of one venue: partition "venue_<venueId>", the synced
- * classes as schema. MongoDB Realm's App and partition sync are a server; here the App and the
- * sync session are the Realm Kotlin stand-in's plain ones, so the realm is opened with a plain
- * RealmConfiguration of the synced schema, named after the partition, and its data stays local.
- * The stand-in's sync raises no errors, so no sync error handler is set.
+ * classes as schema. MongoDB Realm's App and partition sync are a server, which the Realm Kotlin
+ * stand-in does not have, so the realm is opened with a plain RealmConfiguration of the synced
+ * schema, named after the partition, and its data stays local; nothing here raises a sync error,
+ * so no sync error handler is set.
  */
 class RealmSyncManager {
 
