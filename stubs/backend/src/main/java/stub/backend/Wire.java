@@ -176,7 +176,7 @@ final class Wire {
         JsonObject price = new JsonObject();
         price.addProperty("amount", amount);
         boolean paidAtDoor = offer != null && offer.settings.isPayAtDoor;
-        price.addProperty(paidAtDoor ? "offlinePrice" : "onlinePrice", amount);
+        price.addProperty(paidAtDoor ? "offlinePrice" : "onlinePrice", offer == null ? 0 : offer.price);
         price.addProperty("currency", offer == null ? "EUR" : offer.currency);
         result.add("price", price);
         result.addProperty("isOfflinePaid", booking.isOfflinePaid);

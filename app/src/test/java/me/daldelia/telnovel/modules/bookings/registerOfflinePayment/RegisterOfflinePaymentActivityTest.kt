@@ -81,6 +81,12 @@ class RegisterOfflinePaymentActivityTest {
     }
 
     @Test
+    fun aBookingOfSeveralTicketsShowsThePerTicketPriceTimesTheQuantity() {
+        // 9003: four VIP tables at €200 each, paid online.
+        assertEquals("Already paid online: €800.00", open(9003).binding.statusView.text.toString())
+    }
+
+    @Test
     fun cancelClosesTheScreenWithNothingStored() {
         val screen = open(9005)
         screen.binding.primaryButton.performClick()
