@@ -3,8 +3,10 @@ package me.daldelia.telnovel.modules.dashboard
 import app.addguest.AddGuestServices
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.ui.binding.DashboardBindingBase
 import dashboard.DashboardViewModel
+import me.daldelia.telnovel.R
 import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.TestData
 import me.daldelia.telnovel.TestHost
@@ -60,6 +62,23 @@ class DashboardActivityTest {
         AddGuestServices.reset()
         val unreachable = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertEquals(View.GONE, unreachable.awaitAccessCheck().navigationLayout.frame.visibility)
+    }
+
+    /** The left and right edges of a view in its window. */
+    private fun View.span(): IntRange = IntArray(2).also { getLocationInWindow(it) }.let { it[0]..it[0] + width }
+
+    @Test
+    fun theWizardLabelSitsAtTheBarsEndApartFromAddGuestAndIsUnderlinedAlone() {
+        for (venue in listOf(101, 102)) {
+            val bar = open(venue).awaitAccessCheck().navigationLayout.root
+            val wizard = bar.findViewById<ViewGroup>(R.id.bar_wizard_button)!!
+            val group = wizard.parent as View
+            assertEquals(bar.span().last, group.span().last)
+            assertEquals(wizard.width + group.paddingLeft + group.paddingRight, group.width)
+            assertEquals(wizard.span(), bar.findViewById<View>(R.id.option_wizard_icon)!!.span())
+            val addGuest = bar.findViewById<View>(R.id.icon_add_guest)!!
+            if (addGuest.isShown) assertTrue(addGuest.span().last <= wizard.getChildAt(0).span().first)
+        }
     }
 
     @Test
