@@ -103,7 +103,8 @@ class AddGuestStateUpdater(
                             event.timeZone ?: TimeZone.getTimeZone("Europe/Madrid")
                         DateFormatting.formatDateTime(time, tz)
                     }
-                    val selectedSpinner = "$formattedTime | ${event.name}"
+                    val selectedSpinner =
+                        formattedTime?.let { "$it | ${event.name}" } ?: event.name
                     activity.binding.titleDropdown.setText(selectedSpinner)
                     activity.binding.firstNameField.visibility = View.VISIBLE
                     // A new event hides the offer field, details and save button until a channel
