@@ -77,7 +77,7 @@ class MockInterceptor : Interceptor {
             "    \"id\": 442652,\n" +
             "    \"firstName\": \"Venuo\",\n" +
             "    \"lastName\": \"Testing\",\n" +
-            "    \"email\": \"testing@venuo.example\",\n" +
+            "    \"email\": \"testing@venuo.example\"\n" +
             "}"
 
     private val GET_USER_RESPONSE_WITH_SOCIAL_SUCCESS = "{\n" +
@@ -1707,7 +1707,7 @@ class MockInterceptor : Interceptor {
                 // whole piece. For example, "email=Nuria.F@x&foo=1" gives "Nuria.F@x&foo" and
                 // matches. Every other value gets the negative answer, even when it looks like a
                 // valid address.
-                responseText = if (paramsInURL != null && paramsInURL[1].contains("nuria", ignoreCase = true)) {
+                responseText = if (paramsInURL != null && paramsInURL.getOrNull(1)?.contains("nuria", ignoreCase = true) == true) {
                     // Positive lookup result, a single boolean "isUser": true.
                     FINDUSER_RESPONSE_SUCCESS
                 } else {
@@ -1740,7 +1740,7 @@ class MockInterceptor : Interceptor {
                 // succeeds only when that piece contains "nuria", ignoring case, and every other
                 // value gets the "success": false body. Both outcomes still arrive with HTTP
                 // status 200.
-                responseText = if (paramsInURL != null && paramsInURL[1].contains("nuria", ignoreCase = true)) {
+                responseText = if (paramsInURL != null && paramsInURL.getOrNull(1)?.contains("nuria", ignoreCase = true) == true) {
                     // Positive reset result, a single boolean "success": true.
                     RESET_PASSWORD_RESPONSE_SUCCESS
                 } else {
@@ -1809,7 +1809,7 @@ class MockInterceptor : Interceptor {
                     // "100&limit", and all of them contain "0&limit". Each of those returns the
                     // same two search results. The search term itself, at index 1, is never
                     // inspected, so every search term gets the same answer.
-                    if (paramsInURL[2].contains("0&limit")) {
+                    if (paramsInURL.getOrNull(2)?.contains("0&limit") == true) {
                         // Two events, and the same two are returned for any matching offset.
                         GET_SEARCH_EVENTS_1
 
@@ -1851,7 +1851,7 @@ class MockInterceptor : Interceptor {
                     // with null names.
                     GET_BOOKINGS_1
 
-                } else if (paramsInURL != null && paramsInURL[0].equals("lastUpdate", ignoreCase = true) && paramsInURL[2].contains("0&limit")) {
+                } else if (paramsInURL != null && paramsInURL[0].equals("lastUpdate", ignoreCase = true) && paramsInURL.getOrNull(2)?.contains("0&limit") == true) {
                     // The incremental list, holding only bookings whose ids do not appear in
                     // GET_BOOKINGS_1.
                     GET_BOOKINGS_UPDATE
