@@ -173,7 +173,11 @@ class RetrofitBuilder(
          * returning a request retries it with the Authorization header replaced.
          */
         override fun authenticate(route: Route?, response: Response): Request? {
-            val newToken = getNewToken()
+            val newToken = synchronized(this) {
+                // Another thread may already have refreshed while this request was in flight.
+                val stored = encryptedPreferencesDataSource.preferences.getString("access_token_key", null)
+                if (stored != null && response.request.header(AUTH_HEADER_KEY) != getAuthHeaderValue(stored)) stored else getNewToken()
+            }
             return if (newToken != null) {
                 response.request.newBuilder()
                     .header(AUTH_HEADER_KEY, getAuthHeaderValue(newToken))
