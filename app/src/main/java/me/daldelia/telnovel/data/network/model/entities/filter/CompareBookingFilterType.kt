@@ -11,16 +11,14 @@ class CompareBookingFilterType {
     companion object : Comparator<BookingFilterType> {
 
         /**
-         * The final price branch truncates the difference with toInt(), so a gap under 1 compares
-         * equal.
+         * The final price branch compares the amounts directly, so any gap orders by price.
          */
         override fun compare(a: BookingFilterType, b: BookingFilterType) = when {
-            // Types 4 and 0 both give 0 here, so such a pair compares equal without reaching name
-            // or price.
-            a.type != b.type -> a.getOrderByRsvpType() - b.getOrderByRsvpType()
+            // Types 4 and 0 both give 0 here, so such a pair goes on to name and price.
+            a.getOrderByRsvpType() != b.getOrderByRsvpType() -> a.getOrderByRsvpType() - b.getOrderByRsvpType()
             // An empty or identical name falls through to price.
             a.name.isNotEmpty() && b.name.isNotEmpty() && a.name != b.name -> a.name.compareTo(b.name)
-            else -> (a.price.amount - b.price.amount).toInt()
+            else -> a.price.amount.compareTo(b.price.amount)
         }
     }
 
