@@ -121,11 +121,11 @@ class RealmManager(context: Context) {
 
     private fun resetRealmSession() {
         try {
-            // Sync restarts only after a successful logout, and without forceConfig.
+            // Sync restarts only after a successful logout, with forceConfig.
             logOut {
                 if (it == null) {
                     venueId?.let { venue ->
-                        initRealmSync(venue) {}
+                        initRealmSync(venue, forceConfig = true) {}
                     }
                 }
             }
