@@ -59,14 +59,13 @@ class BookingsDownloader(
                 if (response.data.isNotEmpty()) {
                     database.saveBookingsToDatabase(eventId, venueId, response.data)
 
-                    // Example: totalCount 1200 gives 2.4 pages, so each page adds ceil(41.67) = 42.
-                    // Under 500 bookings, one step adds 100.
-                    val totalPages = response.totalCount / limit.toFloat()
-                    val increment = if (totalPages < 1f) 100 else {
-                        ceil(100 / totalPages).roundToInt()
-                    }
-                    progress += increment
+                    // Example: totalCount 1200 gives ceil(2.4) = 3 pages, so progress reads 33, 67, 100.
+                    // Under 500 bookings, one step reaches 100.
+                    val totalPages = ceil(response.totalCount / limit.toFloat())
                     page++
+                    progress = if (totalPages < 1f) 100 else {
+                        (page * 100 / totalPages).roundToInt()
+                    }
                     emitter.onNext(progress)
                 } else {
                     // All pages fetched: record the sync time for this event and stop
