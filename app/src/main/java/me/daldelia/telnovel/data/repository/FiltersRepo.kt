@@ -79,6 +79,7 @@ class FiltersRepo constructor(
     }
 
     override fun close() {
+        handlerThread.quitSafely()
     }
 
     @Singleton
