@@ -36,8 +36,9 @@ fun Activity.displayErrorLayout(parent: ViewGroup, errorMessage: String, actionM
     val owner = this@displayErrorLayout as LifecycleOwner
     binding.lifecycleOwner = owner
     binding.actionBtn.setOnClickListener { hideLayout(binding.root, actionCallback) }
+    val errorTopPadding = binding.errorMessageLayout.paddingTop
     binding.errorMessageLayout.setOnApplyWindowInsetsListener { view, insets ->
-        view.setPadding(view.paddingLeft, view.paddingTop + getTopInset(insets), view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, errorTopPadding + getTopInset(insets), view.paddingRight, view.paddingBottom)
         insets
     }
     // Taps and swipe-ups both dismiss, and throttleFirst lets only the first within 3 seconds
@@ -81,8 +82,9 @@ fun Activity.displayGenericMessage(parent: ViewGroup, message: String, actionMes
     binding.data = data
     binding.lifecycleOwner = this@displayGenericMessage as LifecycleOwner
     binding.actionBtn.setOnClickListener { hideLayout(binding.root, actionCallback) }
+    val genericTopPadding = binding.genericMessageLayout.paddingTop
     binding.genericMessageLayout.setOnApplyWindowInsetsListener { view, insets ->
-        view.setPadding(view.paddingLeft, view.paddingTop + getTopInset(insets), view.paddingRight, view.paddingBottom)
+        view.setPadding(view.paddingLeft, genericTopPadding + getTopInset(insets), view.paddingRight, view.paddingBottom)
         insets
     }
     swipeUpDisposable?.add(
@@ -111,7 +113,9 @@ private fun getTopInset(insets: WindowInsets): Int {
 fun Activity.showLayout(view: View) {
     // The Timer fires on its own thread after 300 ms, so the animation is posted back to the UI
     // thread.
-    Timer("AnimateShowDisplay", false).schedule(300) {
+    val timer = Timer("AnimateShowDisplay", false)
+    timer.schedule(300) {
+        timer.cancel()
         runOnUiThread {
             SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0f).apply {
                 // Starts one full height above its rest position. An unmeasured view (height 0)
@@ -129,7 +133,9 @@ fun Activity.showLayout(view: View) {
 }
 
 fun Activity.hideLayout(view: View, actionCallback: (() -> Unit)?) {
-    Timer("AnimateHideDisplay", false).schedule(300) {
+    val timer = Timer("AnimateHideDisplay", false)
+    timer.schedule(300) {
+        timer.cancel()
         runOnUiThread {
             SpringAnimation(view, DynamicAnimation.TRANSLATION_Y,
                 -if(view.height == 0) 200f else view.height.toFloat()
@@ -145,8 +151,8 @@ fun Activity.hideLayout(view: View, actionCallback: (() -> Unit)?) {
                     // The parent may already be null when a second hide finishes after the first.
                     if (view.parent != null) {
                         (view.parent as ViewGroup).removeView(view)
+                        actionCallback?.invoke()
                     }
-                    actionCallback?.invoke()
                 }
             }
         }
