@@ -121,4 +121,6 @@ fun View.getSwipeGestureObservable(filterBy: SwipeGesture? = null): Observable<S
         return@setOnTouchListener false
     }
 
+    emitter.setCancellable { setOnTouchListener(null) }
+
 }
