@@ -24,13 +24,13 @@ class AddGuestFailureActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         val intentParams = intent.extras
 
-        // With no extras the message stays null. Before API 33 the value is read by key and cast;
+        // With no extras the message stays null. Before API 33 the value is read by key as a String;
         // a value that is not a String also yields null.
         errorMessage = intentParams?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentExtras.getErrorMessage(it) as String?
             } else {
-                it.getParcelable<Parcelable>("extraErrorMessage") as? String
+                it.getString("extraErrorMessage")
             }
         }
 
