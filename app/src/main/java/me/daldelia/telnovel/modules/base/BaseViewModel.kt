@@ -11,6 +11,7 @@ import errors.simpleParseErrorBody
 import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,6 +109,8 @@ open class BaseViewModel() : ViewModel() {
         if (showLoading) this.showLoading()
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // HTTP errors try the full body parse, then the simpler one. They fall back to
             // wrapping the exception message, as non-HTTP errors do.
