@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Event
@@ -180,9 +179,11 @@ class BookingsActivity : SuperBaseActivity() {
         disposable.add(
             viewModel.getBookingWithCheckinsListObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bookingWithCheckInsList ->
+                .subscribe({ bookingWithCheckInsList ->
                     adapter.setBookingList(bookingWithCheckInsList)
-                }
+                }, {
+                    viewModel.shouldDisplayError(it.localizedMessage)
+                })
         )
     }
 
@@ -252,7 +253,7 @@ class BookingsActivity : SuperBaseActivity() {
 
     private fun setUpSearchEditText() {
         editTextDisposable.add(
-            getSearchEditTextObservable().subscribeOn(Schedulers.io())
+            getSearchEditTextObservable().subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     if (text.isNullOrEmpty()) {
