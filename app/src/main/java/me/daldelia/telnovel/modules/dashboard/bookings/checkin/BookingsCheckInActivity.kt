@@ -134,7 +134,9 @@ class BookingsCheckInActivity : Hilt_BookingsCheckInActivity() {
         if (!disposable.isDisposed) {
             disposable.dispose()
         }
-        viewModel.onClose()
+        if (!isChangingConfigurations) {
+            viewModel.onClose()
+        }
     }
 
 
