@@ -53,17 +53,21 @@ class FiltersActivity : Hilt_FiltersActivity() {
         // The factory ignores modelClass and always builds a FiltersViewModel for this event.
         // ViewModelProvider calls it only when no instance is stored yet, so the event from the
         // first launch stays in use.
+        var isNewViewModel = false
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                isNewViewModel = true
                 return filtersViewModelFactory.create(event) as T
             }
         }).get(FiltersViewModel::class.java)
 
         // Runs before the binding is created, so the layout binds to a view model that already
-        // holds the initial selection.
-        viewModel.onCreate(
-            selectedFilter = activeFilters,
-        )
+        // holds the initial selection. A retained view model keeps its current selection.
+        if (isNewViewModel) {
+            viewModel.onCreate(
+                selectedFilter = activeFilters,
+            )
+        }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filters)
         binding.vm = viewModel
