@@ -20,7 +20,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -308,9 +307,10 @@ class ChannelsActivity : Hilt_ChannelsActivity() {
      */
     private fun setUpSearchEditText() {
 
+        editTextDisposable.clear()
         editTextDisposable.add(
                 searchEditTextObservable
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { text ->
 
