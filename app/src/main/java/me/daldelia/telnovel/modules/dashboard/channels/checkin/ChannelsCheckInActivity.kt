@@ -121,6 +121,6 @@ class ChannelsCheckInActivity : Hilt_ChannelsCheckInActivity() {
 
         // The isDisposed check keeps dispose from running a second time.
         if (!disposable.isDisposed) { disposable.dispose() }
-        viewModel.onClose()
+        if (!isChangingConfigurations) viewModel.onClose()
     }
 }
