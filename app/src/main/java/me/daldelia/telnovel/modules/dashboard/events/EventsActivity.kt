@@ -15,7 +15,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import me.daldelia.telnovel.R
@@ -91,7 +90,7 @@ class EventsActivity : DaldeliaDashboardActivity() {
 
     private fun setUpSearchEditText() {
         editTextDisposable.add(getSearchEditTextObservable()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { searchQuery ->
                     if (searchQuery.isNullOrEmpty()) {
