@@ -57,10 +57,12 @@ class EventsViewModel @Inject constructor(
     }
 
     private fun setUpObservable() {
-        // Each requested page is paired with the current search query; an empty query is sent as null
+        // Each requested page is paired with the current search query; an empty query is sent as null.
+        // A page requested again replaces its earlier pairing, so a new query reloads each page once.
         disposable.add(
             paginationSubject
-                .flatMap({ _ -> liveQuerySubject }, { page: Pair<Int, Int>, query: String -> Pair(page, query) })
+                .groupBy { it }
+                .flatMap { samePage -> samePage.switchMap { page: Pair<Int, Int> -> liveQuerySubject.map { query: String -> Pair(page, query) } } }
                 .subscribe {
                     repo.loadEvents(venueId, it.first, it.second.takeIf { it.isNotEmpty() })
                 }
