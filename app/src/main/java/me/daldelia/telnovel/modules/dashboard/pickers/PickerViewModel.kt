@@ -92,10 +92,12 @@ class PickerViewModel @Inject constructor(
     }
 
     /**
-     * Unlike loadCities, every call builds a new factory and list and adds two more sources to the
-     * shared mediators.
+     * Unlike loadCities, every call builds a new factory and list and swaps its two sources into the
+     * shared mediators in place of the previous venue sources.
      */
     fun loadVenues() {
+        venueNetworkState?.let { networkState.removeSource(it) }
+        venueProgressBarState?.let { progressBarState.removeSource(it) }
         venueDataSourceFactory = VenuesDataSourceFactory(
             repo,
             preferencesDataSource,
