@@ -68,10 +68,10 @@ class CitiesDataSource(val repo: PickerRepo,
 
                                         if (response.isSuccessful) {
                                             response.body()?.let {
-                                                // Items start at requestedStartPosition, and the
-                                                // total count is this page's size. For example, 20
-                                                // cities at position 0 give a total of 20.
-                                                callback.onResult(it.data, params.requestedStartPosition, it.data.size)
+                                                // Items start at requestedStartPosition. No total
+                                                // count is passed, so paging keeps requesting
+                                                // further ranges.
+                                                callback.onResult(it.data, params.requestedStartPosition)
                                             }
                                         } else if (response.errorBody() != null) {
                                             Log.e(this.javaClass.name, "Error response from network")
