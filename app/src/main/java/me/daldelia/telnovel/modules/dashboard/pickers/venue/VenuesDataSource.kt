@@ -67,8 +67,8 @@ class VenuesDataSource(
             .observeOn(observerOn)
             .subscribe(
                 {
-                    // Cleared on every response that arrives, including a non-successful HTTP
-                    // status.
+                    // Cleared on every response that arrives; a non-successful HTTP status sets
+                    // it again below.
                     setRetry(null)
                     networkState.postValue(NetworkState.LOADED)
                     initialLoad.postValue(NetworkState.LOADED)
@@ -77,8 +77,13 @@ class VenuesDataSource(
                         (it.body() as? PagedResponse<Venue>)?.let { response ->
                             callback.onResult(response.data, params.requestedStartPosition, response.data.size)
                         }
-                    } else if (it.errorBody() != null) {
+                    } else {
                         Log.e(javaClass.name, "Error response from network")
+                        setRetry { loadInitial(params, callback) }
+                        NetworkState.error(it.message()).also { networkState ->
+                            this.networkState.postValue(networkState)
+                            initialLoad.postValue(networkState)
+                        }
                     }
                 },
                 {
@@ -117,8 +122,10 @@ class VenuesDataSource(
                         (it.body() as? PagedResponse<Venue>)?.let { response ->
                             callback.onResult(response.data)
                         }
-                    } else if (it.errorBody() != null) {
+                    } else {
                         Log.e(javaClass.name, "Error response from network")
+                        setRetry { loadRange(params, callback) }
+                        networkState.postValue(NetworkState.error(it.message()))
                     }
                 },
                 {
