@@ -76,6 +76,7 @@ class ScanActivity : Hilt_ScanActivity() {
     private fun setUpMediaPlayer() {
         mediaPlayerSuccess = MediaPlayer.create(this, R.raw.beep)
         mediaPlayerError = MediaPlayer.create(this, R.raw.invalid_beep)
+        areMediaPlayersReleased = false
     }
 
     private fun setUpScanView() {
