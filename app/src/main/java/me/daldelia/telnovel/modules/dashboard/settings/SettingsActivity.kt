@@ -124,7 +124,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             // comes from EXTRA_EMAIL.
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(StringExtensions.contactUsEmail))
-            putExtra(Intent.EXTRA_SUBJECT, "Nightgraph ${getString(R.string.txt_version_detail, "188", "2.5")}")
+            putExtra(Intent.EXTRA_SUBJECT, "Nightgraph ${getString(R.string.txt_version_detail, "2.5", "188")}")
         }
         // With no email app installed the tap does nothing, and no error is shown.
         try {

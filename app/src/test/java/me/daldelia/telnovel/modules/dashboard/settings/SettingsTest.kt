@@ -88,5 +88,6 @@ class SettingsTest {
         val mail = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("hello@company.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Nightgraph Version 2.5 (188)", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
