@@ -133,6 +133,8 @@ class WelleVoCheckInActivity : Hilt_WelleVoCheckInActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onClose()
+        if (!isChangingConfigurations) {
+            viewModel.onClose()
+        }
     }
 }
