@@ -122,6 +122,7 @@ class SessionViewModel(
         if (!email.isValidEmail()) {
             errorMessage.set(R.string.invalid_email)
         } else {
+            errorMessage.set(null)
             viewModelScope.launch {
                 didUserSelectResetPasswordButton(email)
             }
