@@ -10,7 +10,7 @@ class CheckInOfflinePaymentCollector(
 ) : ValueCollector<List<AddonData>> {
     override suspend fun emit(value: List<AddonData>) {
         val addonsToAppend = value.map { addon ->
-            val quantity = presenter.booking.addOns?.first { it.addOnId == addon.id }
+            val quantity = presenter.booking.addOns?.firstOrNull { it.addOnId == addon.id }
             quantity?.let { BookingsCheckInCardsUIModel(addon, it.quantity) } ?: BookingsCheckInCardsUIModel(addon, "1")
         }.toMutableList()
         // The booking header row always goes first, ahead of the addon rows.
