@@ -281,8 +281,8 @@ open class TaggedWrapper : TextChangeListener, AnnotationArgumentCallback, Objec
 
     override fun onTextChanged() {
         val binding: SessionButtonBinding = `object` as EmailLoginBinding
-        val text = binding.emailInput.text.toString()
-        val viewModel = binding.viewModel
+        val text = binding.inputField.text.toString()
+        val viewModel = binding.session
         // The email field is updated only when both the view model and its email holder are
         // present.
         if (viewModel != null) {
