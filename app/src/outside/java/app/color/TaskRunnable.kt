@@ -125,7 +125,7 @@ class TaskRunnable(
                         }
                         val cachedToken = handled.instance().currentToken
                         // Only the token of the same user is replaced
-                        if (cachedToken?.userId !== token.userId) {
+                        if (cachedToken?.userId != token.userId) {
                             continue
                         }
                         // Nothing to apply when permissions were not fetched, no new token string
