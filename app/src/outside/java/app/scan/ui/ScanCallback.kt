@@ -343,6 +343,7 @@ class ScanCallback(
                         binding57.scanResultNotValidLayout.setVisibility(8)
                         val binding58 = this.activity.binding
                         binding58.scanResultAlreadyScannedLayout.setVisibility(8)
+                        binding58.scanResultAlreadyRefundedLayout.setVisibility(8)
                         val binding59 = this.activity.binding
                         binding59.scanResultSuccessLayout.setVisibility(0)
                         val binding60 = this.activity.binding
