@@ -15,9 +15,8 @@ class CompositeScopeContributor(
         result: ArrayList<Name>,
         c: DataHolder,
     ) {
-        // Each element of inner must be a CompositeScopeContributor, or the cast throws
-        // ClassCastException. Contributors append to result in list order.
-        for (d in inner) (d as CompositeScopeContributor).collectClassifierNames(thisDescriptor, result, c)
+        // Each element of inner may be any ScopeMemberProvider. Contributors append to result in list order.
+        for (d in inner) d.collectClassifierNames(thisDescriptor, result, c)
     }
 
     override fun getContributedNames(
@@ -28,7 +27,7 @@ class CompositeScopeContributor(
         // are kept, and an empty inner gives an empty list.
         val out = ArrayList<Name>()
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             out.addAll(ct.getContributedNames(thisDescriptor, c))
         }
         return out
@@ -40,7 +39,7 @@ class CompositeScopeContributor(
     ): ArrayList<Name> {
         val out = ArrayList<Name>()
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             out.addAll(ct.getContributedFunctions(thisDescriptor, c))
         }
         return out
@@ -52,7 +51,7 @@ class CompositeScopeContributor(
     ): ArrayList<Name> {
         val out = ArrayList<Name>()
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             out.addAll(ct.getContributedProperties(thisDescriptor, c))
         }
         return out
@@ -65,7 +64,7 @@ class CompositeScopeContributor(
         c: DataHolder,
     ) {
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             ct.collectPropertyNames(thisDescriptor, name, result, c)
         }
     }
@@ -77,7 +76,7 @@ class CompositeScopeContributor(
         c: DataHolder,
     ) {
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             ct.collectFunctions(thisDescriptor, name, result, c)
         }
     }
@@ -89,7 +88,7 @@ class CompositeScopeContributor(
         c: DataHolder,
     ) {
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             ct.collectPropertiesInto(thisDescriptor, name, receiver, c)
         }
     }
@@ -105,7 +104,7 @@ class CompositeScopeContributor(
     ): PropertyDescriptor {
         var pd = propertyDescriptor
         for (d in inner) {
-            val ct = d as CompositeScopeContributor
+            val ct = d
             pd = ct.resolvePropertyDescriptor(descriptor, pd, c)
         }
         return pd
