@@ -123,7 +123,7 @@ class CheckInMapper(
                             // 1 to the total.
                             if (booking.isNominative) {
                                 for (pass in booking.storedPasses) {
-                                    if (cancelledTickets != null &&
+                                    if (cancelledTickets == null ||
                                         cancelledTickets.none { it.bookingId == booking._id && it._id == pass.code }
                                     ) {
                                         // A nominative booking can have several counted passes, so
@@ -144,7 +144,7 @@ class CheckInMapper(
                                         checkIns = checkIns + manualCount + scanCount
                                     }
                                 }
-                            } else if (cancelledTickets != null &&
+                            } else if (cancelledTickets == null ||
                                 cancelledTickets.none { it.bookingId == booking._id }
                             ) {
                                 // Any cancelled ticket for the booking excludes the whole booking.
