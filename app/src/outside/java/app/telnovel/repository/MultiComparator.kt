@@ -56,9 +56,9 @@ class MultiComparator(val mode: Int) : Comparator<Any?> {
                     try {
                         if (paymentV1.timestamp != null) {
                             // Newest first. A null timestamp on the first sample gives -1, and on
-                            // the second gives 1.
+                            // the second gives 1; two null timestamps compare equal.
                             paymentV2.timestamp?.compareTo(paymentV1.timestamp!!) ?: 1
-                        } else -1
+                        } else if (paymentV2.timestamp != null) -1 else 0
                     } catch (e: Throwable) {
                         Guard.report(SortFeature::class.java, e)
                         0
@@ -72,14 +72,14 @@ class MultiComparator(val mode: Int) : Comparator<Any?> {
                     if (paymentV2.timestamp != null) {
                         paymentV2.timestamp!!.compareTo(paymentV1.timestamp!!)
                     } else 1
-                } else -1
+                } else if (paymentV2.timestamp != null) -1 else 0
             }
             7 -> {
                 val entry1 = o1 as CacheEntry
                 val entry2 = o2 as CacheEntry
                 return if (entry1.timestamp != null) {
                     entry2.timestamp?.compareTo(entry1.timestamp!!) ?: 1
-                } else -1
+                } else if (entry2.timestamp != null) -1 else 0
             }
             else -> {
                 // Uses the total order of Double.compareTo, so NaN sorts last.
