@@ -114,18 +114,18 @@ class BookingItemBinding private constructor(
                 frameLayout.visibility = View.GONE
             }
 
-            if (viewModel!!.selected) {
+            if (viewModel != null && viewModel.selected) {
                 // A selected row uses one fixed drawable in place of the type background.
                 root2.background = ContextCompat.getDrawable(root2.context, 2131165328)
             } else {
-                val modelRsvp = viewModel.booking.rsvp
+                val modelRsvp = viewModel?.booking?.rsvp
                 if (modelRsvp != null) {
                     root2.background = modelRsvp.type.drawableBookingType(root2.context)
                 }
             }
             TextViewBindingAdapter.setText(subtitleView, fullName)
 
-            val bookingRsvp = booking!!.rsvp
+            val bookingRsvp = booking?.rsvp
             val rsvpType = bookingRsvp?.type
             // Types 1 to 6 each have a label. Any other type, or a missing rsvp, uses the same
             // label as type 2.
@@ -141,16 +141,16 @@ class BookingItemBinding private constructor(
             // The rsvp's own display name or name wins over the generic type name
             val label = bookingRsvp?.displayName ?: bookingRsvp?.name ?: typeName
             // Type 3 is prefixed with the quantity: quantity 4 and label L give "4 x L".
-            titleView.text = if (bookingRsvp != null && bookingRsvp.type == 3) "${booking.quantity} x $label" else label
+            titleView.text = if (booking != null && bookingRsvp != null && bookingRsvp.type == 3) "${booking.quantity} x $label" else label
 
-            val paymentRsvp = booking.rsvp
+            val paymentRsvp = booking?.rsvp
             if (paymentRsvp != null) {
                 val payment = paymentRsvp.payment
                 if (payment != null) {
                     price = payment.price
                 }
             }
-            if (price != null && price.amount > 0.0) {
+            if (booking != null && price != null && price.amount > 0.0) {
                 val amount = price.amount
                 val quantityRsvp = booking.rsvp
                 // For type 3 the unit price is multiplied by quantity: 10.0 × 4 formats 40.0 in
