@@ -30,7 +30,7 @@ class ChannelCheckinBinding private constructor(
         CheckinBindingBase2(
                 null, root, bindings[6] as Button, bindings[7] as Button, bindings[2] as TextView,
                 bindings[1] as CircleImageView, bindings[0] as ConstraintLayout, bindings[4] as TextView,
-                bindings[12] as LinearLayout, bindings[8] as ProgressBar
+                bindings[14] as LinearLayout, bindings[8] as ProgressBar
         ), ClickHandler {
 
     /**
