@@ -178,7 +178,7 @@ class EmailLoginBinding private constructor(
         if ((dirtyFlags and 0xeL) != 0L) {
 
             // the button is only activated for a valid e-mail address
-            val emailValue = email!!.j as String?
+            val emailValue = email?.j as String?
             this.button.isActivated = if(emailValue!= null) FormValidation.validateFormEmail(emailValue) else false
 
             RealmConverters.bindEmailState(imageView, email)
