@@ -167,7 +167,7 @@ class ItemEventBinding private constructor(
                 view.setImageDrawable(placeholder)
             }
             val view2 = revenueView
-            val revenueStats = event!!.stats
+            val revenueStats = event?.stats
             if (revenueStats != null) {
                 val eventRevenue = revenueStats.revenue
                 if (eventRevenue != null) {
@@ -179,7 +179,7 @@ class ItemEventBinding private constructor(
                 }
             }
             val view3 = container
-            val visibilityStats = event.stats
+            val visibilityStats = event?.stats
             // The container is visible only when stats, revenue, bookings and impressions are all
             // non-null.
             if (visibilityStats != null && visibilityStats.revenue != null && visibilityStats.bookingsCount != null &&
@@ -191,11 +191,11 @@ class ItemEventBinding private constructor(
             }
             DialogFactory.setText(titleView, bookingsText)
             val view4 = subtitleView
-            val startingTime = event.startingTime
+            val startingTime = event?.startingTime
             val dayText: String?
             if (startingTime != null) {
                 // An event without a time zone is shown in Europe/Madrid time.
-                var timeZone: TimeZone? = event.timeZone
+                var timeZone: TimeZone? = event?.timeZone
                 if (timeZone == null) {
                     timeZone = TimeZone.getTimeZone("Europe/Madrid")
                 }
@@ -209,10 +209,10 @@ class ItemEventBinding private constructor(
             view4.setText(dayText)
             DialogFactory.setText(dateView, name)
             val view5 = timeView
-            val monthStartingTime = event.startingTime
+            val monthStartingTime = event?.startingTime
             val monthText: String?
             if (monthStartingTime != null) {
-                var timeZone: TimeZone? = event.timeZone
+                var timeZone: TimeZone? = event?.timeZone
                 if (timeZone == null) {
                     timeZone = TimeZone.getTimeZone("Europe/Madrid")
                 }
