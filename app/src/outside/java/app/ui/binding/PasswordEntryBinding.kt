@@ -220,7 +220,7 @@ class PasswordEntryBinding private constructor(
         if ((dirtyFlags and 0x1cL) != 0L) {
 
             // the button is only activated for a password of at least five characters that passes the space check
-            val passwordValue = password!!.j as String?
+            val passwordValue = Password
             this.submitButton.isActivated = if(passwordValue != null && passwordValue.length >= 5 && !kotlin.text.b_2.e(passwordValue, ' '))  true else false
 
             DialogFactory.bindText(inputField, Password)
