@@ -230,7 +230,7 @@ class ScannerBinding(
         if (keyLong and 8L != 0L) {
             // The title is set only on full invalidation (bit 8). A new model or a field change
             // never touches it.
-            DialogFactory.setText(this.titleText, this.titleText.resources.getString(2131886439))
+            DialogFactory.setText(this.titleView, this.titleView.resources.getString(2131886439))
         }
         if (keyLong and 0xeL != 0L) {
             // The progress value is applied as-is as a visibility code: 0 is visible, 4 invisible,
