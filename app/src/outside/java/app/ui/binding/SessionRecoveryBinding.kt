@@ -216,7 +216,7 @@ class SessionRecoveryBinding private constructor(
         if ((dirtyFlags and 0x1cL) != 0L) {
 
             // the button is only activated for a valid e-mail address
-            val emailValue = email!!.j as String?
+            val emailValue = email?.j as String?
             this.fab.isActivated = if(emailValue!= null) FormValidation.validateFormEmail(emailValue) else false
 
             RealmConverters.bindEmailState(imageView, email)
