@@ -90,6 +90,7 @@ class UpdateManager: LifecycleEventObserver {
             } else {
                 // This resource is the defaults XML that supplies the key/value entries.
                 val xml: XmlResourceParser = resources.getXml(2132082692)
+                try {
                 var event = xml.eventType
                 var tag: String? = null
                 var key: String? = null
@@ -125,6 +126,9 @@ class UpdateManager: LifecycleEventObserver {
                         }
                     }
                     event = xml.next()
+                }
+                } finally {
+                    xml.close()
                 }
             }
         } catch (exception: XmlPullParserException) {
