@@ -377,7 +377,7 @@ abstract class ObjectUtils : BookingSelectedEvent {
         fun coerceNumber(s: String?, obj: Double, coercedType: KCallableLike): Any {
             val double = obj
             return when (coercedType) {
-                // Every integral target goes through toInt first. Double.toInt truncates toward
+                // Every integral target except Long goes through toInt first. Double.toInt truncates toward
                 // zero and saturates at the Int bounds, and NaN becomes 0. The narrower
                 // conversions then keep only the low bits: 70000.0 becomes 70000, then the Short
                 // 4464.
@@ -391,7 +391,7 @@ abstract class ObjectUtils : BookingSelectedEvent {
                 k_2.a.b(Char::class.javaPrimitiveType!!) -> double.toInt()
                     .toChar()
 
-                k_2.a.b(Long::class.javaPrimitiveType!!) -> double.toInt()
+                k_2.a.b(Long::class.javaPrimitiveType!!) -> double
                     .toLong()
 
                 k_2.a.b(Double::class.javaPrimitiveType!!) -> double
