@@ -3,7 +3,7 @@ package me.daldelia.telnovel.data.database.model.local.stored
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object StoredPassCheckInsAllowedPerPassRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "checkInsAllowedPerPass",
     "getCheckInsAllowedPerPass()I"
 ) {
