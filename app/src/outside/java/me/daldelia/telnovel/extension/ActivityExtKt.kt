@@ -23,6 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Timer
+import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -88,15 +89,35 @@ fun Activity.displayMessageLayout(parent: ViewGroup, message: String, descriptio
  * the main thread.
  */
 fun Activity.animateShowDisplay(view: View) {
-    Timer("AnimateShowDisplay", false).
-        schedule(AnimateShowTask(this, view),
+    val timer = Timer("AnimateShowDisplay", false)
+    val task = AnimateShowTask(this, view)
+    timer.
+        schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        },
             300L)
 }
 
 
 fun Activity.animateHideDisplay(view: View, onClick: (() -> Unit)? = null) {
-    Timer("AnimateHideDisplay", false).
-        schedule(AnimateHideTask(this, view, onClick),
+    val timer = Timer("AnimateHideDisplay", false)
+    val task = AnimateHideTask(this, view, onClick)
+    timer.
+        schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        },
             300L)
 }
 
