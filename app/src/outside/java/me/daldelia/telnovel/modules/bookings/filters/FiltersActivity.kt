@@ -77,6 +77,7 @@ class FiltersActivity : BaseActivityWithFlows(){
             // Without an event the user is notified and the screen closes.
             RealmObjectAccessor.notifyMissingData(this)
             finish()
+            return
         }
         val dialogView = layoutInflater.inflate(R.layout.content_search_box, null, false)
         // Id of the view being looked up, reported if it is missing
