@@ -121,6 +121,7 @@ class RefundActivity : BaseActivityWithFlows() {
             onSuccess = { finish() }
             onError = { message -> finish() }
             onDismiss = { finish() }
+            pass = this@RefundActivity.pass
         }
 
         observeState()
