@@ -43,7 +43,7 @@ class RefundViewModel(
             request {
                 // An empty or whitespace-only message uses the endpoint without a body. Any other
                 // message is sent as a RefundMessage.
-                if (message.isBlank()) valueWriter.apiContainer.monolithApi.refund(booking.id,
+                (if (message.isBlank()) valueWriter.apiContainer.monolithApi.refund(booking.id,
                                                                                   valueWriter.apiContainer.platform,
                                                                                   valueWriter.apiContainer.metadataProvider.versionCode,
                                                                                   valueWriter.apiContainer.metadataProvider.language
@@ -53,7 +53,7 @@ class RefundViewModel(
                                                                             valueWriter.apiContainer.platform,
                                                                             valueWriter.apiContainer.metadataProvider.versionCode,
                                                                             valueWriter.apiContainer.metadataProvider.language
-                ).run {
+                )).run {
                     // The server message passed to onError may be null.
                     if (this.success) onSuccess()
                     else onError(this.message)
