@@ -67,6 +67,7 @@ class ChannelsActivity : InjectableActivityBase(0) {
     }
 
     private fun subscribeToEvents() {
+        refreshDisposables.clear()
         val events =
             io.reactivex.internal.operators.observable.a_2(EventConsumer(this, 12))
                 .i(L3.f_2.b)
@@ -103,6 +104,7 @@ class ChannelsActivity : InjectableActivityBase(0) {
         } else {
             Alerts.showAlert(this)
             finish()
+            return
         }
 
         binding = S.f_2.c(this, R.layout.activity_channel_list) as ChannelListBindingBase
