@@ -15,7 +15,6 @@ import app.ui.binding.EventListBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.extension.observeOnChange
@@ -105,11 +104,12 @@ class EventsFragment : Hilt_EventsFragment() {
     // Search input is debounced before the list is reloaded with it.
     resumeDisposables.add(
       Observable.create<String> { emitter ->
-        binding.searchBox.doAfterTextChanged { text -> emitter.onNext(text?.toString().orEmpty()) }
+        val watcher = binding.searchBox.doAfterTextChanged { text -> emitter.onNext(text?.toString().orEmpty()) }
+        emitter.setCancellable { binding.searchBox.removeTextChangedListener(watcher) }
       }
         .distinctUntilChanged()
         .debounce(1000L, TimeUnit.MILLISECONDS)
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { query -> viewModel.loadEvents(query) }
     )
