@@ -10,6 +10,7 @@ import app.state.CallbackListener
 import app.state.ClickListener
 import app.state.UiState
 import app.ui.PresenterRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -76,8 +77,14 @@ class EventsViewModel(
             }
 
             viewModel.viewModelScope.launch {
-                val events = viewModel.repo.getEvents()
-                viewModel.uiState.update { s -> s.copy(events, false) }
+                try {
+                    val events = viewModel.repo.getEvents()
+                    viewModel.uiState.update { s -> s.copy(events, false) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    viewModel.uiState.update { s -> s.copy(isLoading = false) }
+                }
             }
 
         }
