@@ -45,8 +45,10 @@ class CityPickerFragment : BaseFragmentWithViewModel() {
     override fun initObservers() {
         lifecycleScope.launch {
             // collectLatest cancels the pending submitData when newer paging data arrives.
-            viewModel.cities.collectLatest { cities ->
-                adapter?.submitData(cities)
+            launch {
+                viewModel.cities.collectLatest { cities ->
+                    adapter?.submitData(cities)
+                }
             }
 
 
