@@ -43,6 +43,7 @@ class VenuePickerFragment : BaseFragmentWithViewModel() {
     savedInstanceState: Bundle?
   ): View {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_picker_list, container, false)
+    setRootView(binding.root)
     setToolbar(binding.toolbar)
     binding.viewModel = viewModel
     binding.lifecycleOwner = activity
@@ -62,7 +63,7 @@ class VenuePickerFragment : BaseFragmentWithViewModel() {
     // nothing is submitted before that.
     adapter = VenuePickerAdapter(viewModel)
     binding.recyclerView.adapter = adapter
-    return getRootView()
+    return binding.root
   }
 
   // endregion Life cycle
@@ -74,6 +75,8 @@ class VenuePickerFragment : BaseFragmentWithViewModel() {
   override fun observeViewModel() {
     lifecycleScope.launch {
       viewModel.venueStateFlow.collectLatest { pagingData -> adapter?.submitData(pagingData) }
+    }
+    lifecycleScope.launch {
 
       adapter?.loadStateFlow?.collectLatest {
         // Only the refresh state drives the dialog and the error message. Append and prepend loads
