@@ -49,13 +49,13 @@ class BookingScanStrategy(
       .let {
         val realm = it.third.realm
         val eventId = session.eventId
-        // CONTAINS[c] is a case-insensitive substring match on any of the booking's pass codes;
+        // ==[c] is a case-insensitive exact match on any of the booking's pass codes;
         // only the first matching booking is used.
         val booking = realm
           .query<StoredBooking>(
             "storedEventDetails._id == $0 " +
               "AND " +
-              "storedPasses.code CONTAINS[c] $1",
+              "storedPasses.code ==[c] $1",
             eventId, normalizedCode
           )
           .find()
