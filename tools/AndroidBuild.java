@@ -100,6 +100,7 @@ public class AndroidBuild {
         }
         // first wins in aapt v1: the app, then libraries by the size of their R.txt (largest first)
         libs.sort(Comparator.comparingLong(AndroidBuild::rTxtSize).reversed().thenComparing(Path::toString));
+        collectMacros(appRes);
         for (Path lib : libs) collectMacros(lib.resolve("res"));
 
         List<Path> dirs = new ArrayList<>();
@@ -327,7 +328,7 @@ public class AndroidBuild {
     }
 
     static final Pattern INLINE = Pattern.compile(
-            "<aapt:attr\\s+name=\"([^\"]+)\"\\s*>\\s*(.*?)\\s*</aapt:attr>", Pattern.DOTALL);
+            "<aapt:attr\\s+name=\"([^\"]+)\"\\s*>\\s*((?:(?!<aapt:attr[\\s>]).)*?)\\s*</aapt:attr>", Pattern.DOTALL);
     static final Pattern XML_ATTR = Pattern.compile("\\s+android:([A-Za-z0-9_]+)=\"[^\"]*\"");
 
     static String rewriteFile(String text, Path targetDir, String baseName) throws IOException {
