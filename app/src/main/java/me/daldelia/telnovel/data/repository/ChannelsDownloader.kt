@@ -23,7 +23,6 @@ class ChannelsDownloader(
             var offset = 0
             val limit = 500
             var total = 0
-            var step = 0
             while (!emitter.isDisposed) {
                 // offset counts pages, not rows, so the request skips offset * limit rows. The loop
                 // ends only when a page comes back empty.
@@ -32,13 +31,12 @@ class ChannelsDownloader(
                     break
                 database.saveChannelsToDatabase(eventId, venueId, response.data)
                 // Progress share of one page, in percent of all pages
-                val totalPages = response.totalCount / limit.toFloat()
-                if (totalPages >= 1)
-                    // With totalCount 1200 there are 2.4 pages, so ceil(100 / 2.4) = 42.
-                    step = ceil((100/totalPages)).roundToInt()
-                else step = 100
-                total += step
+                val totalPages = ceil(response.totalCount / limit.toFloat())
                 offset++
+                if (totalPages >= 1)
+                    // With totalCount 1200 there are ceil(2.4) = 3 pages, so progress reads 33, 67, 100.
+                    total = (offset * 100 / totalPages).roundToInt()
+                else total = 100
                 emitter.onNext(total)
             }
             emitter.onComplete()
