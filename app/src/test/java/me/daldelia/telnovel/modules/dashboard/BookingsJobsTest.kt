@@ -117,8 +117,9 @@ class BookingsJobsTest {
         refundBtn.performClick()
         val intent = shadowOf(checkIn).nextStartedActivity
 
-        fun refund(): String {
-            val refund = org.robolectric.Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
+        fun refund(recreated: Boolean = false): String {
+            val screen = org.robolectric.Robolectric.buildActivity(RefundActivity::class.java, intent).setup()
+            val refund = (if (recreated) screen.recreate() else screen).get()
             refund.findViewById<EditText>(R.id.et_refund_message)!!.setText("Band cancelled")
             refund.findViewById<View>(R.id.btnRefund)!!.performClick()
             Dialogs.latest().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -128,5 +129,7 @@ class BookingsJobsTest {
         assertEquals(host.app.getString(R.string.dialog_refund_successful), refund())
         assertTrue(checkIn.viewModel.isBookingCancelled())
         assertEquals("Booking 9002 is already refunded", refund())
+        // A rotated screen keeps its view model, whose calls still reach the backend.
+        assertEquals("Booking 9002 is already refunded", refund(recreated = true))
     }
 }

@@ -135,7 +135,7 @@ class ChannelsActivity : Hilt_ChannelsActivity() {
         // once.
         if (!disposable.isDisposed) { disposable.dispose() }
         if (!editTextDisposable.isDisposed) { editTextDisposable.dispose() }
-        viewModel.onClose()
+        if (!isChangingConfigurations) viewModel.onClose()
     }
 
     //endregion

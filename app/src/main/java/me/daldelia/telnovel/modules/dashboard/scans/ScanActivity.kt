@@ -300,7 +300,7 @@ class ScanActivity : Hilt_ScanActivity() {
             scannerDisposable.dispose()
         // viewModel is always set in onCreate, so it is initialised here even when permission was
         // denied.
-        viewModel.onClose()
+        if (!isChangingConfigurations) viewModel.onClose()
     }
 
     //--------------------

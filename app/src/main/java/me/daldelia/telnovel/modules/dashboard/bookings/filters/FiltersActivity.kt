@@ -162,7 +162,7 @@ class FiltersActivity : Hilt_FiltersActivity() {
         super.onDestroy()
         // Disposing stops emissions reaching adapters after the views are destroyed.
         if (!disposable.isDisposed) disposable.dispose()
-        viewModel.onClose()
+        if (!isChangingConfigurations) viewModel.onClose()
     }
 
     companion object {

@@ -108,11 +108,8 @@ class RefundActivity : Hilt_RefundActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    /**
-     * This also runs when the activity is recreated, not only when it finishes.
-     */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onClose()
+        if (!isChangingConfigurations) viewModel.onClose()
     }
 }
