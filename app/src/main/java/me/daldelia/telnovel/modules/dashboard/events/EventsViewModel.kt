@@ -90,9 +90,9 @@ class EventsViewModel @Inject constructor(
         paginationSubject.value?.let {
             // Next offset is the last offset plus its size, e.g. (0, 10) gives 10.
             val startIndex: Int = it.first + it.second
-            // Only indexes that are multiples of LIMIT trigger a request, e.g. 10 or 20; 0 also
-            // passes.
-            if (lastItemIndex % LIMIT == 0) {
+            // Only indexes that are multiples of LIMIT and not below the next offset trigger a
+            // request, e.g. 10 or 20, so showing the last item again requests no further page.
+            if (lastItemIndex % LIMIT == 0 && lastItemIndex >= startIndex) {
                 paginationSubject.onNext(Pair(startIndex, LIMIT))
             }
         }
