@@ -75,7 +75,7 @@ class VenuesDataSource(
 
                     if (it.isSuccessful) {
                         (it.body() as? PagedResponse<Venue>)?.let { response ->
-                            callback.onResult(response.data, params.requestedStartPosition, response.data.size)
+                            callback.onResult(response.data, params.requestedStartPosition)
                         }
                     } else {
                         Log.e(javaClass.name, "Error response from network")
