@@ -60,8 +60,8 @@ class CitiesDataSource(val repo: PickerRepo,
                         .subscribe(
                                 { response ->
                                     run {
-                                        // Cleared on any response, even a non-2xx one, because
-                                        // only a thrown error stores a retry.
+                                        // Cleared on any response; a non-2xx one sets it again
+                                        // below.
                                         setRetry(null)
                                         networkState.postValue(NetworkState.LOADED)
                                         initialLoad.postValue(NetworkState.LOADED)
@@ -73,8 +73,12 @@ class CitiesDataSource(val repo: PickerRepo,
                                                 // further ranges.
                                                 callback.onResult(it.data, params.requestedStartPosition)
                                             }
-                                        } else if (response.errorBody() != null) {
+                                        } else {
                                             Log.e(this.javaClass.name, "Error response from network")
+                                            setRetry(Action { loadInitial(params, callback) })
+                                            val error = NetworkState.error(response.message())
+                                            networkState.postValue(error)
+                                            initialLoad.postValue(error)
                                         }
                                     }
                                 },
@@ -108,8 +112,10 @@ class CitiesDataSource(val repo: PickerRepo,
                                                 // itself, so no position is passed.
                                                 callback.onResult(it.data)
                                             }
-                                        } else if (response.errorBody() != null) {
+                                        } else {
                                             Log.e(this.javaClass.name, "Error response from network")
+                                            setRetry(Action { loadRange(params, callback) })
+                                            networkState.postValue(NetworkState.error(response.message()))
                                         }
                                     }
                                 },
