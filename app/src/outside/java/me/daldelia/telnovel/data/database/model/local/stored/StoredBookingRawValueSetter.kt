@@ -13,7 +13,7 @@ import io.realm.kotlin.internal.interop.y_2
  * here.
  */
 class StoredBookingRawValueSetter(
-    private val obj: n0_2,
+    private val obj: n0_2<*>,
     private val key: Long,
 ) : Function1<r_2, Unit> {
 
