@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to StoredPass.code; get and set cast the receiver and fail for other types.
  */
 internal object StoredPassCodeRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "code",
     "getCode()Ljava/lang/String;"
 ) {

@@ -3,7 +3,7 @@ package me.daldelia.telnovel.data.database.model.local.stored
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object StoredPassFirstNameRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "firstName",
     "getFirstName()Ljava/lang/String;"
 ) {

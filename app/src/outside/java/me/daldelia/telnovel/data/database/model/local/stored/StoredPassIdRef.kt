@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to StoredPass._id; the last argument must match the getter's JVM signature.
  */
 internal object StoredPassIdRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "_id",
     "get_id()Ljava/lang/String;"
 ) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to StoredPass.lastName, read and written through the getter descriptor given below.
  */
 internal object StoredPassLastNameRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "lastName",
     "getLastName()Ljava/lang/String;"
 ) {

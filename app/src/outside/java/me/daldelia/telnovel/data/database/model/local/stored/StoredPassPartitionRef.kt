@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * receiver.
  */
 internal object StoredPassPartitionRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "_partition",
     "get_partition()Ljava/lang/String;"
 ) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Targets the same _id property as StoredPassIdRef, so both read and write one field.
  */
 internal object StoredPassPrimaryKeyRef : MutablePropertyReference1Impl(
-    StoredPass::class.java,
+    StoredPass::class,
     "_id",
     "get_id()Ljava/lang/String;"
 ) {
