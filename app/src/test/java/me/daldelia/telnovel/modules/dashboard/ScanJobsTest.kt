@@ -5,12 +5,16 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.bobekos.bobek.scanner.BarcodeView
+import io.realm.Realm
 import me.daldelia.telnovel.R
+import me.daldelia.telnovel.data.model.entities.realm.checkins.Bookings_Cancelled
+import me.daldelia.telnovel.data.network.realm.RealmManager
 import me.daldelia.telnovel.modules.dashboard.DashboardHost.Companion.follow
 import me.daldelia.telnovel.modules.dashboard.DashboardHost.Companion.waitUntil
 import me.daldelia.telnovel.modules.dashboard.scans.ScanActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +54,15 @@ class ScanJobsTest {
     @Test
     fun codesPresentedToTheScannerAreCheckedInOnceAndUnknownOnesAreNotValid() {
         val scan = openScanner(101, 1001)
-        scan.present("QR-1003", R.id.scan_result_success_layout)
+        // Booking 9004 was refunded on another device: its cancellation is in the synced Realm.
+        Realm.getInstance(host!!.data.realmManager.getCheckInsConfig()).apply {
+            executeTransaction { it.insertOrUpdate(Bookings_Cancelled(9004, 1001, RealmManager.getPartitionKey(101))) }
+            close()
+        }
+        scan.present("QR-1004", R.id.scan_result_already_refunded_layout)
+        scan.findViewById<BarcodeView>(R.id.barcodeView)!!.present("QR-1003")
+        waitUntil { scan.shown(R.id.scan_result_success_layout) }
+        assertFalse(scan.shown(R.id.scan_result_already_refunded_layout))
         assertEquals("Valid ticket", scan.text(R.id.scanResult))
         waitUntil { scan.text(R.id.checkInsCounter) == "1 checked in" }
 

@@ -143,6 +143,7 @@ class ScanActivity : Hilt_ScanActivity() {
             playSuccessSound()
             binding.scanResultNotValidLayout.visibility = View.GONE
             binding.scanResultAlreadyScannedLayout.visibility = View.GONE
+            binding.scanResultAlreadyRefundedLayout.visibility = View.GONE
             binding.scanResultSuccessLayout.visibility = View.VISIBLE
             startDisplayViewAnimation(binding.scanResultSuccessLayout)
         }
