@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Booking
 
@@ -52,7 +53,7 @@ class BookingsListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(booking: Booking) {
             // Data binding variable id of the booking
-            binding.setVariable(1, booking)
+            binding.setVariable(BR.booking, booking)
             // The listener is reattached on every bind so a recycled view reports the booking it
             // now shows, not an earlier one.
             binding.root.setOnClickListener { didUserClickOnBooking(booking) }

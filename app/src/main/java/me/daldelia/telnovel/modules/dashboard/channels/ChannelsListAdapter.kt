@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Channel
 import me.daldelia.telnovel.data.model.entities.transactions.ChannelCheckIns
@@ -64,8 +65,8 @@ class ChannelsListAdapter(
     inner class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(channel: Channel) {
-            // 3 is the generated data-binding variable id for the channel
-            binding.setVariable(3, channel)
+            // The generated data-binding variable id for the channel
+            binding.setVariable(BR.channel, channel)
 
             binding.root.setOnClickListener{
                 didUserOnClickChannel(channel)

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Event
 
@@ -53,7 +54,7 @@ class EventListAdapter : RecyclerView.Adapter<EventListAdapter.ViewHolder>() {
 
         fun bind(event: Event) {
             // Data binding variable id of the event in item_event_card
-            binding.setVariable(7, event)
+            binding.setVariable(BR.event, event)
             // Reassigned on every bind so a recycled card reports its current event.
             binding.root.setOnClickListener {
                 didUserClickOnItem?.invoke(event)

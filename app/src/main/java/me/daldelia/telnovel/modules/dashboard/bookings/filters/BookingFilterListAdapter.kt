@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.filter.BookingFilterType
 import me.daldelia.telnovel.data.model.entities.filter.FiltersSelection
@@ -25,7 +26,7 @@ class BookingFilterListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(value: BookingFilterType) {
             // Data binding variable id of the layout's booking filter item
-            binding.setVariable(2, value)
+            binding.setVariable(BR.bookingFilter, value)
             // The row's look flips before the callback runs. The toggle reads the view's own
             // alpha, not activeFilters.
             binding.root.setOnClickListener {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.filter.ChannelFilterType
 import me.daldelia.telnovel.data.model.entities.filter.FiltersSelection
@@ -26,7 +27,7 @@ class ChannelFilterListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(value: ChannelFilterType) {
             // Data binding variable id of the layout's channel filter item
-            binding.setVariable(4, value)
+            binding.setVariable(BR.channelFilter, value)
             // The row's look flips before the callback runs. The toggle reads the view's own
             // alpha, not activeFilters.
             binding.root.setOnClickListener {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import me.daldelia.telnovel.BR
 import me.daldelia.telnovel.R
 import me.daldelia.telnovel.data.model.entities.Venue
 import me.daldelia.telnovel.data.network.NetworkState
@@ -37,8 +38,8 @@ class VenueListAdapter(
         fun bind(viewModel: PickerViewModel, venue: Venue) {
             // These ids must match the variables generated for item_venue_picker_list; setVariable
             // returns false and binds nothing when they do not.
-            binding.setVariable(10, venue)
-            binding.setVariable(11, viewModel)
+            binding.setVariable(BR.venue, venue)
+            binding.setVariable(BR.vm, viewModel)
             // Applies the bindings now, so a recycled row never shows the previous venue for a
             // frame.
             binding.executePendingBindings()
