@@ -37,7 +37,7 @@ class AddGuestStateUpdater(
                     // shown only then.
                     input.requestFocus()
                     input.keyboardPending = true
-                    input.dismissKeyboard()
+                    input.showPendingKeyboard()
                     activity.binding.saveButton.visibility = View.VISIBLE
                 } else {
                     // A cleared offer empties the field but leaves the details group and save

@@ -16,11 +16,11 @@ class FixedKeyboardEditText @JvmOverloads constructor(
         super.onWindowFocusChanged(hasWindowFocus)
         // A pending request is checked again on every window focus change, since it is only acted
         // on once the window has focus.
-        this.dismissKeyboard()
+        this.showPendingKeyboard()
     }
 
     // Handles a pending keyboard request once the window has focus.
-    fun dismissKeyboard() {
+    fun showPendingKeyboard() {
         if (hasWindowFocus() && keyboardPending) {
             if (isFocused) {
                 // The task is posted only when this field is focused, so it runs after the current
