@@ -26,24 +26,24 @@ class ListDiffCallback(val oldItems: List<Any>, val newItems: List<Any>, val fie
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when(field){
             0 -> {
-                val ela1 = newItems[newItemPosition] as Event
-                val ela = oldItems[oldItemPosition] as Event
-                ela1.id == ela.id
+                val newItem = newItems[newItemPosition] as Event
+                val oldItem = oldItems[oldItemPosition] as Event
+                newItem.id == oldItem.id
             }
             1 -> {
-                val ela1 = newItems[newItemPosition] as RsvpOffer
-                val ela = oldItems[oldItemPosition] as RsvpOffer
-                ela1.uuid == ela.uuid
+                val newItem = newItems[newItemPosition] as RsvpOffer
+                val oldItem = oldItems[oldItemPosition] as RsvpOffer
+                newItem.uuid == oldItem.uuid
             }
             2 -> {
-                val ela1 = newItems[newItemPosition] as Event
-                val ela = oldItems[oldItemPosition] as Event
-                ela1.id == ela.id
+                val newItem = newItems[newItemPosition] as Event
+                val oldItem = oldItems[oldItemPosition] as Event
+                newItem.id == oldItem.id
             }
             else -> {
-                val ela1 = newItems[newItemPosition] as Channel
-                val ela = oldItems[oldItemPosition] as Channel
-                ela1.id == ela.id
+                val newItem = newItems[newItemPosition] as Channel
+                val oldItem = oldItems[oldItemPosition] as Channel
+                newItem.id == oldItem.id
             }
         }
     }
@@ -51,30 +51,30 @@ class ListDiffCallback(val oldItems: List<Any>, val newItems: List<Any>, val fie
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when(field){
             0 -> {
-                val ela1 = newItems[newItemPosition] as Event
-                val ela = oldItems[oldItemPosition] as Event
+                val newItem = newItems[newItemPosition] as Event
+                val oldItem = oldItems[oldItemPosition] as Event
                 // Only these fields count; a change to any other Event field leaves the row as it
                 // was.
-                ela.name == ela1.name && ela.about == ela1.about && ela.startingTime == ela1.startingTime && ela.endingTime == ela1.endingTime && ela.coverUrl == ela1.coverUrl && ela.stats == ela1.stats && ela.venue == ela1.venue
+                oldItem.name == newItem.name && oldItem.about == newItem.about && oldItem.startingTime == newItem.startingTime && oldItem.endingTime == newItem.endingTime && oldItem.coverUrl == newItem.coverUrl && oldItem.stats == newItem.stats && oldItem.venue == newItem.venue
             }
             1 -> {
-                val ela1 = newItems[newItemPosition] as RsvpOffer
-                val ela = oldItems[oldItemPosition] as RsvpOffer
+                val newItem = newItems[newItemPosition] as RsvpOffer
+                val oldItem = oldItems[oldItemPosition] as RsvpOffer
                 // DiffUtil asks this only after the uuids matched, so the uuid check always passes
                 // and only legacyId and name can differ.
-                ela.legacyId == ela1.legacyId && ela.name == ela1.name && ela.uuid == ela1.uuid
+                oldItem.legacyId == newItem.legacyId && oldItem.name == newItem.name && oldItem.uuid == newItem.uuid
             }
             2 -> {
-                val ela1 = newItems[newItemPosition] as Event
-                val ela = oldItems[oldItemPosition] as Event
-                ela.name == ela1.name && ela.about == ela1.about && ela.startingTime == ela1.startingTime && ela.endingTime == ela1.endingTime && ela.coverUrl == ela1.coverUrl && ela.stats == ela1.stats && ela.venue == ela1.venue
+                val newItem = newItems[newItemPosition] as Event
+                val oldItem = oldItems[oldItemPosition] as Event
+                oldItem.name == newItem.name && oldItem.about == newItem.about && oldItem.startingTime == newItem.startingTime && oldItem.endingTime == newItem.endingTime && oldItem.coverUrl == newItem.coverUrl && oldItem.stats == newItem.stats && oldItem.venue == newItem.venue
             }
             else -> {
-                val ela1 = newItems[newItemPosition] as Channel
-                val ela = oldItems[oldItemPosition] as Channel
+                val newItem = newItems[newItemPosition] as Channel
+                val oldItem = oldItems[oldItemPosition] as Channel
                 // checkIns is compared so that a changed count from a new list redraws the channel
                 // row.
-                ela.id == ela1.id && ela.name == ela1.name && ela.checkIns == ela1.checkIns
+                oldItem.id == newItem.id && oldItem.name == newItem.name && oldItem.checkIns == newItem.checkIns
             }
         }
     }
