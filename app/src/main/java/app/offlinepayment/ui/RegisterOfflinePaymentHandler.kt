@@ -27,13 +27,11 @@ class RegisterOfflinePaymentHandler(
     }
 
     private fun handleState(state: RegisterOfflinePaymentUiState?) {
-        var str: String? = null
-
-        val b = state?.booking ?: null
-        var str2 = if (b != null) {
-            val p = b.price
-            if (p != null) {
-                PriceFormatter.formatPrice(p, b.quantity)
+        val booking = state?.booking
+        var amount = if (booking != null) {
+            val price = booking.price
+            if (price != null) {
+                PriceFormatter.formatPrice(price, booking.quantity)
             } else {
                 null
             }
@@ -42,21 +40,20 @@ class RegisterOfflinePaymentHandler(
         }
 
         // A missing or empty amount leaves both views showing their previous text.
-        if (!str2.isNullOrEmpty()) {
-            activity.binding.countView.text = activity.getString(R.string.register_offline_payment_swipe_instruction).replace("{amount}", str2)
-            activity.binding.detailView.text = activity.getString(R.string.register_offline_payment_current_status).replace("{amount}", str2)
+        if (!amount.isNullOrEmpty()) {
+            activity.binding.countView.text = activity.getString(R.string.register_offline_payment_swipe_instruction).replace("{amount}", amount)
+            activity.binding.detailView.text = activity.getString(R.string.register_offline_payment_current_status).replace("{amount}", amount)
         }
 
-        val b2 = state?.booking ?: null
-        str2 = if (b2 != null) {
-            val p = b2.price
-            if (p != null) {
-                val quantity = b2.quantity
-                val onlinePrice = p.onlinePrice
+        amount = if (booking != null) {
+            val price = booking.price
+            if (price != null) {
+                val quantity = booking.quantity
+                val onlinePrice = price.onlinePrice
                 if (onlinePrice != null) {
                     // Total is per-unit online price times quantity, e.g. 10 × 3 formats as 30 in
                     // the booking's currency.
-                    CurrencyFormatter.formatCurrency(onlinePrice * quantity, p.currency)
+                    CurrencyFormatter.formatCurrency(onlinePrice * quantity, price.currency)
                 } else {
                     null
                 }
@@ -67,13 +64,12 @@ class RegisterOfflinePaymentHandler(
             null
         }
 
-        if (!str2.isNullOrEmpty()) {
-            activity.binding.statusView.text = activity.getString(R.string.register_offline_payment_update_instruction).replace("{amount}", str2)
+        if (!amount.isNullOrEmpty()) {
+            activity.binding.statusView.text = activity.getString(R.string.register_offline_payment_update_instruction).replace("{amount}", amount)
         }
 
-        val sr = state?.booking ?: null
-        val res = if (sr != null) {
-            BookingDisplayHelper.getIconResource(sr)
+        val res = if (booking != null) {
+            BookingDisplayHelper.getIconResource(booking)
         } else {
             null
         }
@@ -83,16 +79,14 @@ class RegisterOfflinePaymentHandler(
             activity.binding.imageView.setImageResource(res)
         }
 
-        val s = state?.booking ?: null
-        val textRes = if (s != null) {
-            BookingDisplayHelper.getStatusText(s)
+        val statusText = if (booking != null) {
+            BookingDisplayHelper.getStatusText(booking)
         } else {
-            str
+            null
         }
 
-        // str is never assigned, so a null state clears the title; a non-String status text fails
-        // this cast.
-        activity.binding.titleView.text = (textRes as String?)
+        // A null state clears the title.
+        activity.binding.titleView.text = statusText
     }
 
     private fun handleEvent(evt: RegisterOfflinePaymentEvent) {
