@@ -16,23 +16,22 @@ class DeferredAction(
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        val a = target
         // kind decides both the expected type of target and the value returned. A target of the
         // wrong type throws ClassCastException.
         return when (kind) {
             0 -> {
-                val activity = a as AddGuestEventsActivity
+                val activity = target as AddGuestEventsActivity
                 activity.binding.emptyMessageLayout.btnCloseQuery.visibility = View.GONE
                 // Clearing the text fires the input's TextWatchers with an empty string.
                 activity.binding.emptyMessageLayout.etSearchQuery.text.clear()
             }
-            1 -> (a as AddGuestFailureActivity).finish()
-            2 -> (a as AddGuestSuccessActivity).finish()
-            4 -> (a as RegisterOfflinePaymentActivity).finish()
+            1 -> (target as AddGuestFailureActivity).finish()
+            2 -> (target as AddGuestSuccessActivity).finish()
+            4 -> (target as RegisterOfflinePaymentActivity).finish()
             // Returns target unchanged.
-            7 -> a
+            7 -> target
             else -> {
-                val activity = a as AddGuestChannelsActivity
+                val activity = target as AddGuestChannelsActivity
                 activity.binding.emptyListBinding.btnCloseQuery.visibility = View.GONE
                 activity.binding.emptyListBinding.etSearchQuery.text.clear()
             }

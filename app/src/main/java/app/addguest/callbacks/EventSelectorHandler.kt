@@ -13,35 +13,34 @@ class EventSelectorHandler(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(payload: Any?) {
-        val a = activity
         when (kind) {
             0 -> {
                 val query = payload as String?
                 if (!query.isNullOrEmpty()) {
-                    a.getViewModel().searchQuery.value = query
+                    activity.getViewModel().searchQuery.value = query
                 } else {
                     // A null or empty query runs onSearchCleared first, then stores "" so the
                     // query is never null.
-                    val viewModel = a.getViewModel()
+                    val viewModel = activity.getViewModel()
                     viewModel.refreshCallback?.invoke()
                     viewModel.searchQuery.value = ""
                 }
             }
             1 -> {
                 val event = payload as Event
-                a.getViewModel().selectionCallback?.invoke(event)
+                activity.getViewModel().selectionCallback?.invoke(event)
             }
             2 -> {
                 val event = payload as Event
                 val data = Intent().apply { putExtra("selected_event", event) }
                 // The caller reads the event from the "selected_event" extra once finish() returns
                 // control.
-                a.setResult(android.app.Activity.RESULT_OK, data)
-                a.finish()
+                activity.setResult(android.app.Activity.RESULT_OK, data)
+                activity.finish()
             }
             else -> {
                 val state = payload as AddGuestEventsUiState
-                val adapter = a.adapter
+                val adapter = activity.adapter
                 val newList = state.eventList
                 // The diff must be computed against the adapter's current items before they are
                 // replaced. Computing it afterwards would compare the new list with itself and
