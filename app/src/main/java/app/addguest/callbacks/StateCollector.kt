@@ -39,8 +39,8 @@ class StateCollector(val obj: Any, val field: Int) : FlowCollector<Any?> {
         when (field) {
             EVENTS_LOADING_COLLECTOR -> {
                 // A zero shows the refresh spinner and any other number hides it.
-                val b = (value as Number).toInt() == 0
-                (obj as AddGuestEventsActivity).binding.swipeRefresh.isRefreshing = b
+                val refreshing = (value as Number).toInt() == 0
+                (obj as AddGuestEventsActivity).binding.swipeRefresh.isRefreshing = refreshing
             }
 
             RESULTS_COLLECTOR -> {
