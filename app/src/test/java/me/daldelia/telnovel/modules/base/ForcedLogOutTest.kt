@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 10: a 401 whose token refresh fails logs the user out from the screen that is open. */
+/** A 401 whose token refresh fails logs the user out from the screen that is open. */
 @RunWith(RobolectricTestRunner::class)
 class ForcedLogOutTest {
     private val backend = TestHost.startBackend()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StubBackend
 
-/** Issue 6: from the launcher, a logged-in user with no saved venue picks a city and a venue. */
+/** From the launcher, a logged-in user with no saved venue picks a city and a venue. */
 @RunWith(RobolectricTestRunner::class)
 class PickVenueTest {
     private var backend = TestHost.startBackend()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 10: ForceUpdateManager (built by App) compares Remote Config's
+ * ForceUpdateManager (built by App) compares Remote Config's
  * android_force_update_current_version with the app's version code (188) when a screen starts. No
  * Firebase server is reachable, so the value comes from Remote Config's defaults.
  */

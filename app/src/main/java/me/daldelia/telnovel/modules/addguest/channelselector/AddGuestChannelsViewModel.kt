@@ -19,7 +19,7 @@ import repository.ChannelsRepository
 import app.ui.PresenterRef
 
 /**
- * Both halves of the class (this file and the former AddGuestChannelsViewModel.2.kt, PLAN rule 5):
+ * Both halves of the class (this file and the former AddGuestChannelsViewModel.2.kt):
  * the constructor, state and search clearing of the second, the loading and observing of the first.
  */
 class AddGuestChannelsViewModel(

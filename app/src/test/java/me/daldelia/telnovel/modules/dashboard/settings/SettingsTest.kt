@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the settings screen's toggles, log-out, change of venue and contact e-mail. */
+/** The settings screen's toggles, log-out, change of venue and contact e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val backend = TestHost.startBackend()
