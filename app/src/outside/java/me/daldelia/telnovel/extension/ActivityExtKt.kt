@@ -89,36 +89,29 @@ fun Activity.displayMessageLayout(parent: ViewGroup, message: String, descriptio
  * the main thread.
  */
 fun Activity.animateShowDisplay(view: View) {
-    val timer = Timer("AnimateShowDisplay", false)
-    val task = AnimateShowTask(this, view)
-    timer.
-        schedule(object : TimerTask() {
-            override fun run() {
-                try {
-                    task.run()
-                } finally {
-                    timer.cancel()
-                }
-            }
-        },
-            300L)
+    scheduleOnce("AnimateShowDisplay", AnimateShowTask(this, view))
 }
 
 
 fun Activity.animateHideDisplay(view: View, onClick: (() -> Unit)? = null) {
-    val timer = Timer("AnimateHideDisplay", false)
-    val task = AnimateHideTask(this, view, onClick)
-    timer.
-        schedule(object : TimerTask() {
-            override fun run() {
-                try {
-                    task.run()
-                } finally {
-                    timer.cancel()
-                }
+    scheduleOnce("AnimateHideDisplay", AnimateHideTask(this, view, onClick))
+}
+
+/**
+ * Runs the task once, 300 ms later, on a new non-daemon Timer, and then cancels the timer so its
+ * thread ends.
+ */
+private fun scheduleOnce(name: String, task: Runnable) {
+    val timer = Timer(name, false)
+    timer.schedule(object : TimerTask() {
+        override fun run() {
+            try {
+                task.run()
+            } finally {
+                timer.cancel()
             }
-        },
-            300L)
+        }
+    }, 300L)
 }
 
 /**
