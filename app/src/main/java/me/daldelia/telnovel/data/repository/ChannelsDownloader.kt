@@ -30,7 +30,7 @@ class ChannelsDownloader(
                 if (response.data.isEmpty())
                     break
                 database.saveChannelsToDatabase(eventId, venueId, response.data)
-                // Progress share of one page, in percent of all pages
+                // Progress so far, in percent of all pages
                 val totalPages = ceil(response.totalCount / limit.toFloat())
                 offset++
                 if (totalPages >= 1)

@@ -2,7 +2,6 @@ package me.daldelia.telnovel.modules.addguest.failure
 
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
