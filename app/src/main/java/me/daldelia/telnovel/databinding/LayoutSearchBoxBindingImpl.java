@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import me.daldelia.telnovel.R;
 
 /**
- * Binds the hint and the click handlers of the search box; the query field and the close button
- * both report to the view model.
+ * Binds the hint and the click handlers of the search box; the close button reports to the view
+ * model, and a tap on the query field leaves the query as it is.
  */
 public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implements me.daldelia.telnovel.generated.callback.OnClickListener.Listener {
 
@@ -125,7 +125,6 @@ public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implement
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.btnCloseQuery.setOnClickListener(mCallback24);
-            this.etSearchQuery.setOnClickListener(mCallback23);
         }
         // The hint is applied when hintString changes or on a full invalidation; a null hint
         // clears it.

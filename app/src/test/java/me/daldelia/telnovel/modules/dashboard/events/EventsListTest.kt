@@ -54,6 +54,8 @@ class EventsListTest {
         waitUntil("the search") { shown == 2 }
         assertEquals(setOf("Friday Jazz Session", "Sunday Jazz Brunch"), names().toSet())
         assertEquals(View.VISIBLE, screen.binding.searchBox.btnCloseQuery.visibility)
+        screen.binding.searchBox.etSearchQuery.performClick()
+        assertEquals("jazz", screen.binding.searchBox.etSearchQuery.text.toString())
 
         screen.binding.searchBox.btnCloseQuery.performClick()
         waitUntil("the whole list") { shown == 10 }
