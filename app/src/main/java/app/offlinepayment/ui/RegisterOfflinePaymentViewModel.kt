@@ -34,6 +34,7 @@ class RegisterOfflinePaymentViewModel : BaseViewModel() {
             errorWrapper(
                 block = {
                     val id = bookingId!!
+                    var stored = false
                     event.venue?.let {
                         val venueId = it.id
                         val realmHelper = realmSyncManager.apply { initRealmSync(venueId) }
@@ -52,10 +53,12 @@ class RegisterOfflinePaymentViewModel : BaseViewModel() {
                                 // instead of failing.
                                 copyToRealm(sync, UpdatePolicy.ALL)
                             }
+                            stored = true
                         }
                     }
                     viewModelScope.launch {
-                        eventFlow.emit(RegisterOfflinePaymentEvents.ShowConfirmation)
+                        // Without a venue or an open realm nothing was stored: the error shows.
+                        eventFlow.emit(if (stored) RegisterOfflinePaymentEvents.ShowConfirmation else RegisterOfflinePaymentEvents.ShowError)
                     }
                 }
             )

@@ -39,13 +39,14 @@ class RegisterOfflinePaymentActivityTest {
     @After
     fun stop() = backend.stop()
 
-    private fun open(bookingId: Int): RegisterOfflinePaymentActivity {
+    private fun open(bookingId: Int, withVenue: Boolean = true): RegisterOfflinePaymentActivity {
         val api = RetrofitBuilder(data.events, data.tokens, TestMetadata, "https://core.example/".toHttpUrl(), false)
             .retrofit.create(NetworkModels::class.java)
         Screens.logIn("staff@venue.example", data)
         val (event, booking) = runBlocking {
             api.events(7, 101).data.single { it.id == 1001 } to api.bookings(1001).data.single { it.id == bookingId }
         }
+        if (!withVenue) event.venue = null
         val intent = Intent(app, RegisterOfflinePaymentActivity::class.java)
             .putExtra(RegisterOfflinePaymentActivity.BOOKING_EXTRA, booking)
             .putExtra(RegisterOfflinePaymentActivity.EVENT_EXTRA, event)
@@ -78,6 +79,18 @@ class RegisterOfflinePaymentActivityTest {
         assertTrue(record.isOfflinePaid)
         assertFalse(screen.binding.secondaryButton.isEnabled)
         assertTrue("Payment registered: the booking is paid." in screen.window.decorView.texts())
+    }
+
+    @Test
+    fun anEventWithoutAVenueStoresNothingAndShowsTheError() {
+        val screen = open(9004, withVenue = false)
+        screen.binding.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(stored(9004).isEmpty())
+        val texts = screen.window.decorView.texts()
+        assertTrue("The payment could not be registered." in texts)
+        assertFalse("Payment registered: the booking is paid." in texts)
     }
 
     @Test
