@@ -39,7 +39,7 @@ class ViewClickListener( val owner:Any,val kind:Int):View.OnClickListener
                 val intent=Intent(owner.activity, WebViewActivity::class.java)
                 // The page path uses the device language code.
                 val language = Locale.getDefault().language
-                val url = Uri.parse("https://tickets.example/${language ?: "en"}/tos")
+                val url = Uri.parse("https://tickets.example/${language ?: "en"}/privacy-policy")
                 // The URL and title go to WebViewActivity as extras under "extraUrl" and
                 // "extraTitle".
                 intent.putExtra("extraUrl", url.toString())

@@ -102,7 +102,7 @@ class LoginFragment : BaseFragment() {
             // of the build.
             binding.tvTOS.setOnClickListener {
                 val intent = Intent(activity, WebViewActivity::class.java)
-                val url = Uri.parse("https://tickets.example/${Locale.getDefault().language ?: "en"}/tos")
+                val url = Uri.parse("https://tickets.example/${Locale.getDefault().language ?: "en"}/privacy-policy")
                 intent.putExtra("extraUrl", url.toString())
                 intent.putExtra("extraTitle", getString(R.string.privacy_policy_title))
                 startActivity(intent)
