@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import S.DataBindingComponent
+import app.databinding.DataBindingComponent
 import S.ViewDataBinding
 import S.BindingAdapters
 import I0.DialogFactory
@@ -71,9 +71,9 @@ class ScannerBinding(
         nameText,
         overlayLayout,
         barcodeView,
-        closeButton,
-        flashText,
         flashButton,
+        flashText,
+        closeButton,
         previewLayout,
         progressBar,
         cancelButton,
@@ -167,14 +167,14 @@ class ScannerBinding(
         // 17 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
         if (17 == variableId) {
-            setScanViewModel(variable as ScanViewModel?)
+            setViewModel(variable as ScanViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setScanViewModel(scanViewModel: ScanViewModel?) {
+    override fun setViewModel(scanViewModel: ScanViewModel?) {
         this.scanViewModel = scanViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
@@ -222,9 +222,9 @@ class ScannerBinding(
         if (keyLong and 0xdL != 0L) {
             // The same count drives both the bar position and its visibility. A count of 150 shows
             // the bar at 150, while 200 or -1 hides it (8 is GONE).
-            this.progressBar.progress = androidxDatabindingViewDataBindingSafeUnboxScanViewModelScanSessionCount
+            this.loadingProgress.progress = androidxDatabindingViewDataBindingSafeUnboxScanViewModelScanSessionCount
             // Visible only while the count is within 0 until 200
-            this.progressBar.visibility =
+            this.loadingProgress.visibility =
                 if (androidXDatabindingViewDataBindingProgressSize < 200 && androidXDatabindingViewDataBindingProgressSize >= 0) 0 else 8
         }
         if (keyLong and 8L != 0L) {
@@ -235,7 +235,7 @@ class ScannerBinding(
         if (keyLong and 0xeL != 0L) {
             // The progress value is applied as-is as a visibility code: 0 is visible, 4 invisible,
             // 8 gone.
-            this.resultLayout.visibility = androidxDatabindingViewDataBindingSafeUnboxScanViewModelProgress
+            this.resultContainer.visibility = androidxDatabindingViewDataBindingSafeUnboxScanViewModelProgress
         }
     }
 
