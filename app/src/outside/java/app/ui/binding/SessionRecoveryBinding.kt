@@ -267,7 +267,7 @@ class SessionRecoveryBinding private constructor(
 
     init {
         this.fab.setTag(null)
-        this.coordinatorLayout.setTag(null)
+        this.rootLayout.setTag(null)
         this.imageView.setTag(null)
         (os[0] as FrameLayout).setTag(null)
         // included layout without its own binding id

@@ -26,7 +26,7 @@ import factory.RepoFactory
 
 class ScanViewModel(
     application: Application,
-    private val bookingChecker: TaggedWrapper,
+    internal val bookingChecker: TaggedWrapper,
     repoFactory: RepoFactory,
     private val filtersRepository: FiltersRepository,
     metadataProvider: MetadataProvider,
@@ -34,7 +34,7 @@ class ScanViewModel(
 ) : BaseViewModel() {
 
     // Set once a scanned code is submitted; later scan requests are ignored
-    private var scanInProgress = false
+    internal var scanInProgress = false
 
     private val _uiStateFlow = FlowUtils.stateFlowOf(ScanUiState())
     val uiState = UiStateHolder(_uiStateFlow)
@@ -43,7 +43,7 @@ class ScanViewModel(
      * Requires event.venue to be non-null; construction throws otherwise, even though Init below
      * tolerates a missing venue.
      */
-    private val scanSession:ScanSession = let {
+    internal val scanSession:ScanSession = let {
         val repository = repoFactory
         ScanSession(
             event.venue!!.id,
@@ -55,7 +55,7 @@ class ScanViewModel(
         )
     }
 
-    private val scanEngine: AddonFetcher = let {
+    internal val scanEngine: AddonFetcher = let {
         // Missing settings count as not SIAE, so such events get the regular ScanEngine.
         val isSiaeEvent = event.settings?.isSiae() == true
         if (isSiaeEvent) {

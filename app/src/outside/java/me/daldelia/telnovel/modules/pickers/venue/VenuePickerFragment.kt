@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.pickers.PickerViewModel
 import app.ui.binding.ListBinding
 import holders.VenuePickerAdapter
 import kotlinx.coroutines.flow.collectLatest
@@ -18,10 +19,9 @@ import me.daldelia.telnovel.R
 import me.daldelia.telnovel.modules.base.BaseFragmentWithViewModel
 import me.daldelia.telnovel.modules.base.BaseViewModel
 import me.daldelia.telnovel.modules.pickers.PickerActivity
-import viewmodels.VenuePickerViewModel
 
 class VenuePickerFragment : BaseFragmentWithViewModel() {
-  private lateinit var viewModel: VenuePickerViewModel
+  private lateinit var viewModel: PickerViewModel
   lateinit var binding: ListBinding
   private var adapter: VenuePickerAdapter? = null
 
