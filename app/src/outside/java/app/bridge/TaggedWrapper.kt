@@ -219,11 +219,11 @@ open class TaggedWrapper : TextChangeListener, AnnotationArgumentCallback, Objec
     }
 
     override fun onNext(value: Any?) {
-        // A null response is rejected; any other response is forwarded as the same CallResult(0).
+        // A null response is rejected; any other response is forwarded inside a CallResult.
         if ((value as ApiResponse?) == null) {
             throw NullPointerException("response == null")
         }
-        val result = CallResult(0)
+        val result = CallResult(value, null)
         (`object` as StreamObserver).onNext(result)
     }
 
@@ -377,14 +377,14 @@ open class TaggedWrapper : TextChangeListener, AnnotationArgumentCallback, Objec
             val changes = ChangeBuilder()
             io.realm.kotlin.internal.interop.l_2.d(wrapper, changes)
             io.realm.kotlin.internal.interop.l_2.e(wrapper, changes)
-            val changeSet = ListChangeSet()
             // reading the collected changes fails if the native side left one of them unset
-            changes.deletionIndices
-            changes.insertionIndices
-            changes.modificationIndicesAfter
+            val deletions = changes.deletionIndices
+            val insertions = changes.insertionIndices
+            val modificationsAfter = changes.modificationIndicesAfter
             val deletionRanges = changes.deletionRanges as Array<IndexRange>
             val insertionRanges = changes.insertionRanges as Array<IndexRange>
             val modificationRangesAfter = changes.modificationRangesAfter as Array<IndexRange>
+            val changeSet = ListChangeSet(deletions, insertions, modificationsAfter, deletionRanges, insertionRanges, modificationRangesAfter)
             event = ChangeEvent(frozenResults, changeSet)
         }
         val producer = flowState.producer as ProducerChannel
@@ -419,7 +419,7 @@ open class TaggedWrapper : TextChangeListener, AnnotationArgumentCallback, Objec
             if (error == null) {
                 throw NullPointerException("error == null")
             }
-            observer.onNext(CallResult(0))
+            observer.onNext(CallResult(null, error))
         } catch (e2: Throwable) {
             try {
                 observer.onError(e2)

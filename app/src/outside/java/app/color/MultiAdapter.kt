@@ -529,7 +529,7 @@ class MultiAdapter : ValueConsumer, SuccessContinuation<Any?, Any?>, LogTarget, 
 
     @Throws(GeneralSecurityException::class)
     fun registerConstructor(primitiveConstructor: com.google.crypto.tink.internal.n<*, *>) {
-        val index = com.google.crypto.tink.internal.o_2(primitiveConstructor.a, KeyPrimitive::class.java)
+        val index = com.google.crypto.tink.internal.o_2(primitiveConstructor.a, primitiveConstructor.b)
         val constructors = primary as HashMap<Any?, Any?>
         // A second registration for the same index is accepted only if both constructors are equal
         // in both directions, so a one-sided equals cannot let a different object through; an

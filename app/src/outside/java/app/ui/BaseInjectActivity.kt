@@ -56,8 +56,8 @@ abstract class BaseInjectActivity : CompatActivity(), ComponentManager {
     open fun injectIfNeeded() {
         if (!injected) {
             injected = true
-            // Resolves the generated injector of this activity
-            generatedComponent() as ActivityInjector
+            // Resolves the generated injector of this activity and injects its fields
+            (generatedComponent() as ActivityInjector).inject(this)
         }
     }
 

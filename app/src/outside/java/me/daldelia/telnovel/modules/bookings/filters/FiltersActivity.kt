@@ -47,6 +47,11 @@ class FiltersActivity : BaseActivityWithFlows(){
         collectFlow(viewModel.state) { state ->
             bookingFilterListAdapter.submitList(state.bookingFilters)
             channelFilterListAdapter.submitList(state.channelFilters)
+            // Apply and close ask for the screen to close through outputEvents.
+            if (state.outputEvents == FilterOutputEvent.Dismiss) {
+                finish()
+                viewModel.onIntent(FilterOutputEvent.EventConsumed)
+            }
         }
     }
 
