@@ -26,8 +26,6 @@ public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implement
     }
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback23;
-    @Nullable
     private final android.view.View.OnClickListener mCallback24;
 
     public LayoutSearchBoxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +44,6 @@ public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implement
         this.searchCardview.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new me.daldelia.telnovel.generated.callback.OnClickListener(this, 1);
         mCallback24 = new me.daldelia.telnovel.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
@@ -138,23 +135,6 @@ public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implement
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // An unknown source id matches no case and does nothing.
         switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // vm != null
-                boolean vmJavaLangObjectNull = false;
-                // vm
-                me.daldelia.telnovel.modules.base.ISearchViewModel vm = mVm;
-
-
-                vmJavaLangObjectNull = (vm) != (null);
-                // A tap before a view model is set does nothing.
-                if (vmJavaLangObjectNull) {
-
-
-                    vm.didUserClickedCrossBtn();
-                }
-                break;
-            }
             case 2: {
                 // localize variables for thread safety
                 // vm != null
@@ -164,6 +144,7 @@ public class LayoutSearchBoxBindingImpl extends LayoutSearchBoxBinding implement
 
 
                 vmJavaLangObjectNull = (vm) != (null);
+                // A tap before a view model is set does nothing.
                 if (vmJavaLangObjectNull) {
 
 
