@@ -113,9 +113,7 @@ private fun getTopInset(insets: WindowInsets): Int {
 fun Activity.showLayout(view: View) {
     // The Timer fires on its own thread after 300 ms, so the animation is posted back to the UI
     // thread.
-    val timer = Timer("AnimateShowDisplay", false)
-    timer.schedule(300) {
-        timer.cancel()
+    scheduleOnce("AnimateShowDisplay") {
         runOnUiThread {
             SpringAnimation(view, DynamicAnimation.TRANSLATION_Y, 0f).apply {
                 // Starts one full height above its rest position. An unmeasured view (height 0)
@@ -133,9 +131,7 @@ fun Activity.showLayout(view: View) {
 }
 
 fun Activity.hideLayout(view: View, actionCallback: (() -> Unit)?) {
-    val timer = Timer("AnimateHideDisplay", false)
-    timer.schedule(300) {
-        timer.cancel()
+    scheduleOnce("AnimateHideDisplay") {
         runOnUiThread {
             SpringAnimation(view, DynamicAnimation.TRANSLATION_Y,
                 -if(view.height == 0) 200f else view.height.toFloat()
@@ -156,5 +152,17 @@ fun Activity.hideLayout(view: View, actionCallback: (() -> Unit)?) {
                 }
             }
         }
+    }
+}
+
+/**
+ * Runs block once, 300 ms later, on a new non-daemon Timer, and cancels the timer so its thread
+ * ends.
+ */
+private fun scheduleOnce(name: String, block: () -> Unit) {
+    val timer = Timer(name, false)
+    timer.schedule(300) {
+        timer.cancel()
+        block()
     }
 }
