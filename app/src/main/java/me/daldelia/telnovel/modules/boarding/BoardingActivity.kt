@@ -60,7 +60,6 @@ class BoardingActivity : Hilt_BoardingActivity() {
   // A venue picked replaces the saved one; its sync starts, then its events open.
   private fun handleQueryVenue(venue: Venue) {
     viewModel.saveVenue(venue)
-    viewModel.onCreate()
   }
 
   companion object {

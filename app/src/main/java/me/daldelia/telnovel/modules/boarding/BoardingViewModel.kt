@@ -116,12 +116,12 @@ class BoardingViewModel @Inject constructor(
         this.venue = venue
         repo.setVenue(venue)
         // Sync for the new venue starts only inside the logout callback, so it never overlaps the
-        // previous session; on success nothing further is invoked here.
+        // previous session; once it succeeds the usual checks decide the next screen.
         repo.logOutRealm {
             repo.initRealmSync(venue.id, true) {
                 it?.let {
                     shouldDisplayError.invoke(app.getString(R.string.error_message_generic))
-                }
+                } ?: checkStateAndDecide()
             }
         }
     }

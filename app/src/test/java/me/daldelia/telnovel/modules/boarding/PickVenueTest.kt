@@ -1,5 +1,6 @@
 package me.daldelia.telnovel.modules.boarding
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import me.daldelia.telnovel.Screens
 import me.daldelia.telnovel.Screens.waitFor
 import me.daldelia.telnovel.Screens.waitUntil
 import me.daldelia.telnovel.TestHost
+import me.daldelia.telnovel.data.model.entities.Venue
 import me.daldelia.telnovel.modules.dashboard.events.EventsActivity
 import me.daldelia.telnovel.modules.dashboard.pickers.PickerActivity
 import org.junit.After
@@ -86,5 +88,20 @@ class PickVenueTest {
         assertNull(shadowOf(boarding).nextStartedActivity)
         assertEquals(301, Screens.preferences.getVenueId())
         assertTrue(Screens.preferences.isSingleVenueUser())
+    }
+
+    @Test
+    fun aVenueArrivingWhileAnotherSyncsOpensItsEventsOnlyOnceTheOldSessionHasEnded() {
+        Screens.logIn("staff@venue.example")
+        Screens.preferences.setVenue(Venue(102, "Teatro Verde"))
+        val boarding = Robolectric.buildActivity(BoardingActivity::class.java).setup()
+        waitFor("Teatro Verde's events") { shadowOf(boarding.get()).nextStartedActivity }
+
+        boarding.newIntent(Intent().putExtra("Extra_result_venue", Venue(101, "Club Aurora")))
+        assertNull(shadowOf(boarding.get()).nextStartedActivity)
+        val toEvents = waitFor("Club Aurora's events") { shadowOf(boarding.get()).nextStartedActivity }
+        assertEquals(EventsActivity::class.java.name, toEvents.component!!.className)
+        assertNull(shadowOf(boarding.get()).nextStartedActivity)
+        assertEquals(101, Screens.preferences.getVenueId())
     }
 }
