@@ -1,8 +1,10 @@
 package me.daldelia.telnovel.modules.dashboard.events
 
+import me.daldelia.telnovel.modules.base.BaseActivity
+
 /**
- * Base of EventsActivity, the dashboard the venue's staff land on. It sits on Hilt_EventsActivity,
- * so that EventsActivity is injected and BaseActivity (toolbar setup, forced log-out) comes with
- * it. It is in this package because Hilt_EventsActivity's constructor is package-private.
+ * Base of the dashboard the venue's staff land on: BaseActivity (toolbar setup, forced log-out).
+ * Hilt_EventsActivity, the events screen's Hilt base, extends it, as BaseCheckInActivity is
+ * extended by the check-in screens' Hilt bases.
  */
-abstract class DaldeliaDashboardActivity : Hilt_EventsActivity()
+abstract class DaldeliaDashboardActivity : BaseActivity()

@@ -25,7 +25,7 @@ import me.daldelia.telnovel.modules.dashboard.bookings.BookingsActivity
 import me.daldelia.telnovel.modules.dashboard.settings.SettingsActivity
 
 @AndroidEntryPoint
-class EventsActivity : DaldeliaDashboardActivity() {
+class EventsActivity : Hilt_EventsActivity() {
 
     //--------------------------
     //region    Members

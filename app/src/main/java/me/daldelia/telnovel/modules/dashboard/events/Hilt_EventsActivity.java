@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import me.daldelia.telnovel.modules.base.BaseActivity;
 
-public abstract class Hilt_EventsActivity extends BaseActivity {
+public abstract class Hilt_EventsActivity extends DaldeliaDashboardActivity {
   private boolean injected = false;
 
   Hilt_EventsActivity() {
